@@ -1,0 +1,92 @@
+package com.altevia.vmoney.entities;
+
+import com.google.gson.a.a_2;
+
+import java.io.Serializable;
+
+/**
+ * The icon and limit fields match BankCardInfo, but bankCode is text here rather than an int.
+ */
+public class BankInfo implements Serializable {
+    @a_2
+    private String bankCode;
+
+    @a_2
+    private String bankIcon;
+
+    @a_2
+    private String bankName;
+
+    /**
+     * bankeName is a separate field from bankName and is left out of toString.
+     */
+    @a_2
+    private String bankeName;
+
+    @a_2
+    private int singleLimit;//单笔限额
+
+    @a_2
+    private int singleTotalLimit;//支持最大限额
+
+    public String getBankCode() {
+        return bankCode;
+    }
+
+    public void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
+    }
+
+    public String getBankIcon() {
+        return bankIcon;
+    }
+
+    public void setBankIcon(String bankIcon) {
+        this.bankIcon = bankIcon;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public String getBankeName() {
+        return bankeName;
+    }
+
+    public void setBankeName(String bankeName) {
+        this.bankeName = bankeName;
+    }
+
+    public int getSingleLimit() {
+        return singleLimit;
+    }
+
+    public void setSingleLimit(int singleLimit) {
+        this.singleLimit = singleLimit;
+    }
+
+    public int getSingleTotalLimit() {
+        return singleTotalLimit;
+    }
+
+    public void setSingleTotalLimit(int singleTotalLimit) {
+        this.singleTotalLimit = singleTotalLimit;
+    }
+
+    /**
+     * Strings print unquoted, so an unset name shows as bankName:null.
+     */
+    @Override
+    public String toString() {
+        return "[" +
+                "bankCode:" + bankCode +
+                " bankIcon:" + bankIcon +
+                " bankName:" + bankName +
+                " singleLimit:" + singleLimit +
+                " singleTotalLimit:" + singleTotalLimit;
+    }
+}

@@ -1,0 +1,32 @@
+package com.altevia.vmoney.myAccount.huitouzhi;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.altevia.vmoney.R;
+import com.altevia.vmoney.view.XListView.XListView;
+
+/**
+ * These are the base fields that subclasses use: xlvBase from lv_my_invest, llVoid from
+ * ll_my_invest_null and txt from txt_nodata. Every subclass layout must contain all three.
+ */
+public class HtzBaseFragment$$ViewBinder<T extends HtzBaseFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.lv_my_invest, "field 'xlvBase'");
+    target.xlvBase = finder.castView(view, R.id.lv_my_invest, "field 'xlvBase'");
+    view = finder.findRequiredView(source, R.id.ll_my_invest_null, "field 'llVoid'");
+    target.llVoid = finder.castView(view, R.id.ll_my_invest_null, "field 'llVoid'");
+    view = finder.findRequiredView(source, R.id.txt_nodata, "field 'txt'");
+    target.txt = finder.castView(view, R.id.txt_nodata, "field 'txt'");
+  }
+
+  @Override public void unbind(T target) {
+    target.xlvBase = null;
+    target.llVoid = null;
+    target.txt = null;
+  }
+}

@@ -1,0 +1,495 @@
+package com.altevia.vmoney.start;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.altevia.vmoney.R;
+import com.altevia.vmoney.application.App;
+import com.altevia.vmoney.application.AppState;
+import com.altevia.vmoney.base.BaseActicity;
+import com.altevia.vmoney.entities.ServerInfo;
+import com.altevia.vmoney.entities.UserInfo;
+import com.altevia.vmoney.entities.VersionsUpdateInfo;
+import com.altevia.vmoney.net.ApiClient;
+import com.altevia.vmoney.net.ApiUrls;
+import com.altevia.vmoney.net.ResponseCallback;
+import com.altevia.vmoney.pattern.UnlockGesturePasswordActivity;
+import com.altevia.vmoney.util.CommonUtils;
+import com.altevia.vmoney.util.JsonUtils;
+import com.altevia.vmoney.util.PreferenceHelper;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+public class LaunchActivity extends BaseActicity implements View.OnClickListener {
+
+    @Bind(R.id.btn_launch_jump)
+    Button btnLaunchJump;
+
+    @Bind(R.id.btn_launch_second_time)
+    Button btnLaunchSecondTime;
+
+    private ApiClient httpClient;
+    private String apkPath;
+    private int sysEnumsVersion;
+    private String currentVersionName;
+    private int currentVersionCode;
+
+    private PreferenceHelper prefs;
+
+    private SkipCountDownTimer skipTimer;
+
+    private int startTime;
+
+    private final int dictionaryRequestType = 2;
+    private final int resVerRequestType = 3;
+    private final int updateRequestType = 4;
+    private final int installInfoRequestType = 5;
+
+    private boolean dictionaryLoaded = true;
+    private boolean versionChecked = false;
+    private boolean updateChecked = false;
+    private boolean networkDialogShown = false;
+    private boolean resVerRequested = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.launch_activity_layout);
+
+        final Intent intent = getIntent();
+        if (Intent.ACTION_VIEW.equals(intent.getAction())) {
+            if (intent.getData() != null) {
+                startActivity(getPackageManager().getLaunchIntentForPackage("com.altevia.vmoney"));
+            }
+        }
+
+        ButterKnife.bind(this);
+        init(this);
+    }
+
+
+    private void showServerDialog() {
+        // 弹出对话框选择服务区
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(R.drawable.ee_9);
+        builder.setTitle("请选择测试服务器");
+        builder.setItems(R.array.dialog_items, new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                switch (which) {
+                    case 0:
+                        ApiUrls.baseUrl = "https://uat.lending-app.example/";
+                        setServerUrls();
+                        break;
+                    case 1:
+                        ApiUrls.baseUrl = "https://sit.lending-app.example/";
+                        setServerUrls();
+                        break;
+                    case 2:
+                        ApiUrls.baseUrl = "https://ruat.lending-app.example/";
+                        setServerUrls();
+                        break;
+                    default:
+                        break;
+                }
+
+                // 获取服务器版本信息
+                if (!networkDialogShown && !resVerRequested) {
+                    requestResVersion();
+                    resVerRequested = true;
+                }
+
+                if (!prefs.getString("appVer", "").equals(CommonUtils.getVersionName(LaunchActivity.this))) {
+                    btnLaunchJump.setVisibility(View.VISIBLE);
+                    btnLaunchJump.setEnabled(false);
+                    btnLaunchJump.setClickable(false);
+                    btnLaunchSecondTime.setVisibility(View.VISIBLE);
+                    skipTimer = new SkipCountDownTimer(4000, 1000);
+                    skipTimer.start();
+                } else {
+                    btnLaunchJump.setVisibility(View.GONE);
+                    btnLaunchSecondTime.setVisibility(View.GONE);
+                }
+            }
+        });
+        builder.show();
+
+    }
+
+    private void setServerUrls() {
+        ApiUrls.p2pDataUrl = ApiUrls.baseUrl + "p2p/data/ws/rest/";
+        ApiUrls.postRouteUrl = ApiUrls.baseUrl + "p2p/app/acct/postnroute";
+        ApiUrls.friendsActivityUrl = ApiUrls.baseUrl + "mobile/friends-activity/friends-activity.html";
+        ApiUrls.helpUrl = ApiUrls.baseUrl + "mobile/app2.0/help.html";
+        ApiUrls.findUrl = ApiUrls.baseUrl + "mobile/app2.0/find.html";
+        ApiUrls.taskUrl = ApiUrls.baseUrl + "mobile/app2.0/task.html";
+        ApiUrls.ruleUrl = ApiUrls.baseUrl + "mobile/app2.0/rule.html";
+        ApiUrls.aboutSafeplanUrl = ApiUrls.baseUrl + "mobile/app2.0/aboutSafeplan.html";
+        ApiUrls.christmasActivityUrl = ApiUrls.baseUrl + "mobile/christmas-activity/index.html";
+        ApiUrls.ddcashProtocolUrl = ApiUrls.baseUrl + "mobile/ddcashProtocol.html";
+    }
+
+    @Override
+    protected void instantiation() {
+        super.instantiation();
+        if (TextUtils.isEmpty(PreferenceHelper.getInstance(this).getString("sysEnumInfo", ""))) {
+            PreferenceHelper.getInstance(this).putString("sysEnumInfo", CommonUtils.readTextFile(this, "sys_info.txt"));
+
+            CommonUtils.log(getClass(), "TextUtils.isEmpty(sysInfo)");
+        }
+
+        httpClient = new ApiClient(this);
+        httpClient.setEncrypt(false);
+        prefs = PreferenceHelper.getInstance(LaunchActivity.this);
+        AppState.gesturePasswordSet = !TextUtils.isEmpty(prefs.getString("gesturePWD", ""));// 是否有手势密码
+        AppState.inStealthMode = Boolean.parseBoolean(prefs.getString("isShowGestureTrack", "false"));// 是否在隐身模式
+        CommonUtils.log(getClass(), "AppVariable.inStealthMode = " + AppState.inStealthMode);
+    }
+
+    @Override
+    protected void dataBind() {
+        super.dataBind();
+        startTime = (int) System.currentTimeMillis();
+    }
+
+    @Override
+    protected void eventBind() {
+        super.eventBind();
+        btnLaunchJump.setOnClickListener(this);
+    }
+
+    private void getDictionary() {
+        CommonUtils.log(getClass(), "dbg+++ getDictionary");
+        HashMap<String, Object> param = new HashMap<String, Object>();
+        httpClient.post(httpClient.buildUrl("mappingstate/mappingstate"), param, new RequestCallback(dictionaryRequestType));
+    }
+
+    private void requestResVersion() {
+        CommonUtils.log(getClass(), "dbg+++ getResVer");
+        HashMap<String, Object> param = new HashMap<String, Object>();
+        httpClient.post(httpClient.buildUrl("myaccount/findLatestVersion"), param, new RequestCallback(resVerRequestType));
+    }
+
+    private void requestInstallInfo() {
+        CommonUtils.log(getClass(), "dbg+++ updateVersion");
+        Map<String, Object> param = new HashMap<String, Object>();
+        param.put("platform", "Android");
+        httpClient.post(httpClient.buildUrl("getInstallInfo/InstallInfo"), param, new RequestCallback(installInfoRequestType));
+    }
+
+    // Request Callback
+    class RequestCallback implements ResponseCallback {
+
+        private int requestType;
+
+        public RequestCallback(int requestType) {
+
+            this.requestType = requestType;
+        }
+
+        @Override
+        public void onSuccess(String result) {
+            CommonUtils.log(getClass(), "dbg+++ Server return:" + result);
+            switch (requestType) {
+                case dictionaryRequestType:
+                    PreferenceHelper.getInstance(LaunchActivity.this).putString("dictionary", result);
+                    dictionaryLoaded = true;
+                    break;
+                case resVerRequestType:
+                    CommonUtils.log(getClass(), result);
+                    ServerInfo serverInfo = JsonUtils.fromJson(result, ServerInfo.class);
+                    handleServerInfo(serverInfo);
+                    versionChecked = true;
+                    break;
+                case installInfoRequestType:
+                    CommonUtils.log(getClass(), result);
+                    updateChecked = handleUpdateInfo(result);
+                    break;
+                default:
+                    break;
+            }
+            btnLaunchJump.setEnabled(true);
+            btnLaunchJump.setClickable(true);
+            navigateNext();
+        }
+
+        @Override
+        public void onError(String error) {
+
+        }
+
+    }
+
+    private void navigateNext() {
+        if (dictionaryLoaded && versionChecked && updateChecked) {
+            int endTime = (int) System.currentTimeMillis();
+            int time = 0;
+            if (endTime - startTime < 3000) {
+                time = 3000 - (endTime - startTime);
+            }
+            final Intent intent = new Intent();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    String isLogin = prefs.getString("false", "");
+                    String stealthMode = prefs.getString("isShowGestureTrack", "");
+                    if (!prefs.getString("appVer", "").equals(currentVersionName)) {
+                        intent.setClass(LaunchActivity.this, IntroduceActivity.class);
+                        prefs.putString("appVer", currentVersionName);
+                    } else {
+                        AppState.inStealthMode = Boolean.parseBoolean(stealthMode);
+                        if (AppState.gesturePasswordSet
+                                && !"true".equals(isLogin)) {// 若设置了手势密码，且没有登录，则跳到手势密码解锁界面
+                            CommonUtils.log(getClass(), "AppVariable.inStealthMode 1 = "
+                                    + AppState.inStealthMode);
+                            intent.setClass(LaunchActivity.this, UnlockGesturePasswordActivity.class);
+                        } else if (!"true".equals(isLogin)
+                                && "false".equals(prefs.getString("isFristLogin", ""))) {
+                            CommonUtils.log(getClass(), "AppVariable.inStealthMode 2 = "
+                                    + AppState.inStealthMode);
+                            loginAndNavigate(intent);
+                            return;
+                        } else {
+                            intent.setClass(LaunchActivity.this, MainActivity.class);
+                        }
+                    }
+                    intent.putExtra("versionName", currentVersionName);
+                    startActivity(intent);
+                    finish();
+                }
+            }, time);
+        }
+    }
+
+    private void loginAndNavigate(final Intent intent) {
+        String username = prefs.getString("loginName", "");
+        final String password = prefs.getString("loginPassword", "");
+
+        Map<String, Object> param = new HashMap<>();
+        param.put("userName", username);
+        param.put("password", password);
+        httpClient.post(httpClient.buildUrl("myaccountTwo/login"), param, new ResponseCallback() {
+            @Override
+            public void onSuccess(String result) {
+                CommonUtils.log(getClass(), "result = " + result);
+                UserInfo userInfoNew = JsonUtils.fromJson(result, UserInfo.class);
+                userInfo.setUserInfo(userInfoNew.getUserInfo());
+                userInfo.setFinanceInfo(userInfoNew.getFinanceInfo());
+
+                AppState.loginPassword = password;
+                AppState.loggedIn = true;
+                AppState.messageNumberNotRead = Integer.parseInt(userInfoNew.getUserInfo().getMessageNumberNotRead());
+                AppState.unreadBillQty = Integer.parseInt(userInfoNew.getUserInfo().getUnreadBillQty());
+                AppState.useTestAccount = true;
+                prefs.putString("false", "false");
+
+                intent.setClass(LaunchActivity.this, MainActivity.class);
+                LaunchActivity.this.startActivity(intent);
+                LaunchActivity.this.finish();
+            }
+
+            @Override
+            public void onError(String error) {
+                intent.setClass(LaunchActivity.this, MainActivity.class);
+                intent.putExtra("versionName", currentVersionName);
+                startActivity(intent);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        httpClient.cancelAll();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_launch_jump:
+                navigateNext();
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            App.getInstance().onBackKey(this);
+        }
+        return true;
+    }
+
+    /**
+     * 获取后台手机端最新版本号
+     */
+    private void handleServerInfo(ServerInfo serverInfo) {
+        // 获取当前手机端app的版本号
+        currentVersionCode = 201;
+        currentVersionName = CommonUtils.getVersionName(this);
+
+        CommonUtils.log(getClass(), "dbg+++ CurrentVersionCode: " + currentVersionCode);
+        CommonUtils.log(getClass(), "dbg+++ currentSysenumsVer: " + sysEnumsVersion);
+
+        if (serverInfo != null) {
+            // 最新版本号
+            AppState.serverVersionCode = serverInfo.getVersionCodeAndroid();
+            CommonUtils.log(getClass(), "dbg+++ ServerVersionCode: " + AppState.serverVersionCode);
+
+            if (AppState.serverVersionCode > currentVersionCode) {
+                CommonUtils.log(getClass(), "dbg+++ compareTo result: >=1");
+                // 获取app更新信息
+                requestInstallInfo();
+            } else {
+                CommonUtils.log(getClass(), "dbg+++ compareTo result: not >=1, will not update");
+                updateChecked = true;
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (data != null) {
+            updateChecked = data.getBooleanExtra("isFinish", true);
+            navigateNext();
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * 有新版本时打开更新界面并返回 false，否则返回 true
+     */
+    private boolean handleUpdateInfo(String result) {
+        boolean updated = false;
+        VersionsUpdateInfo updateInfo = JsonUtils.fromJson(result, VersionsUpdateInfo.class);
+
+        if (updateInfo != null && updateInfo.getVersionCode() > currentVersionCode) {
+
+            CommonUtils.log(getClass(), "dbg+++ updateInfoVersionCode: " + sysEnumsVersion);
+
+            boolean isDownloaded = false;// 是否已下载
+            StringBuilder sb = new StringBuilder();
+            sb.append(Environment.getExternalStorageDirectory().getAbsolutePath())
+                    .append(File.separator)
+                    .append("/VmoneyCache/file").append(File.separator)
+                    .append("Vmoney").append("_v").append(updateInfo.getVersionName())
+                    .append(".apk");
+            if (new File(sb.toString()).exists()) {
+                isDownloaded = true;
+                apkPath = sb.toString();
+            } else {
+                apkPath = updateInfo.getDownloadUrl();
+            }
+
+            Intent updateView = new Intent(this, UpdateViewActivity.class);
+            updateView.putExtra("downloadUrl", apkPath);
+            updateView.putExtra("verNo", updateInfo.getVersionName());
+            updateView.putExtra("isDownloaded", isDownloaded);
+            updateView.putExtra("appSize", updateInfo.getAppSize());
+            updateView.putExtra("updateInfo", updateInfo.getExplain());// 添加更新内容到详情中
+            startActivityForResult(updateView, 0);
+            overridePendingTransition(0, 0);
+        } else {
+            updated = true;
+        }
+        return updated;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!ApiClient.isNetworkAvailable(this)) {
+            CommonUtils.showConfirmDialog(this, "当前无网络，是否设置？", goToSettingsListener, exitListener, "设置",
+                    "退出");
+            networkDialogShown = true;
+        }
+        if (!networkDialogShown && !resVerRequested) {
+            requestResVersion();
+            resVerRequested = true;
+        }
+
+        // 引导页计时
+        if (!prefs.getString("appVer", "").equals(CommonUtils.getVersionName(this))) {
+            btnLaunchJump.setVisibility(View.VISIBLE);
+            btnLaunchJump.setEnabled(false);
+            btnLaunchJump.setClickable(false);
+            btnLaunchSecondTime.setVisibility(View.VISIBLE);
+            skipTimer = new SkipCountDownTimer(4000, 1000);
+            skipTimer.start();
+        } else {
+            btnLaunchJump.setVisibility(View.GONE);
+            btnLaunchSecondTime.setVisibility(View.GONE);
+        }
+    }
+
+    DialogInterface.OnClickListener goToSettingsListener = new DialogInterface.OnClickListener() {
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+            networkDialogShown = false;
+        }
+    };
+
+    DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            finish();
+            App.getInstance().exitApp();
+        }
+    };
+
+
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (skipTimer != null) {
+            skipTimer.cancel();
+            skipTimer = null;
+        }
+    }
+
+    /***
+     * 定义一个倒计时的内部类
+     */
+    class SkipCountDownTimer extends CountDownTimer {
+        /**
+         * @param millisInFuture    总时长
+         * @param countDownInterval 时间间隔
+         */
+        public SkipCountDownTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+
+        @Override
+        public void onFinish() {
+            btnLaunchSecondTime.setText(1 + "s");
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            btnLaunchSecondTime.setText((millisUntilFinished / 1000) + "s");
+        }
+    }
+
+}
