@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.MyAccountFundDetailsInfo;
-import com.altevia.vmoney.utils.AmountUtils;
 import com.altevia.vmoney.utils.CommonUtils;
 
 import java.util.List;
@@ -186,8 +185,8 @@ public class ChargeAdapter extends BaseExpandableListAdapter{
             }
 
             holder.dateView.setText(groups.get(groupPosition).getResult().get(childPosition).getOperateStatsConvert());
-            // The amount gets a leading plus and goes through AmountUtils formatting.
-            holder.rewardView.setText("+" + AmountUtils.formatMoney(groups.get(groupPosition).getResult().get(childPosition).getOperateMoney()));
+            // The amount gets a leading plus and goes through CommonUtils formatting.
+            holder.rewardView.setText("+" + CommonUtils.formatMoney(groups.get(groupPosition).getResult().get(childPosition).getOperateMoney()));
 
             // Only the exact failure text grays the amount. Any other status, null included, shows
             // it green.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.MyAccountFundDetailsInfo;
 import com.altevia.vmoney.entities.MyAccountFundDetailsTradeInfo;
-import com.altevia.vmoney.utils.AmountUtils;
+import com.altevia.vmoney.utils.CommonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -235,7 +235,7 @@ public class FundTradeAdapter extends BaseExpandableListAdapter {
 				}
 				// symbol may be empty for the two freeze types, leaving only the formatted amount.
 				holder.rewardText.setText(symbol
-						+AmountUtils.formatAmount(
+						+CommonUtils.formatAmount(
 								((MyAccountFundDetailsTradeInfo) 
 										transactions.get(groupPosition).
 										getResult().get(childPosition)).

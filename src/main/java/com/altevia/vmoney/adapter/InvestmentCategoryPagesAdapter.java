@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.util.AppState;
+import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.entities.InvestmentProjectInfo;
 import com.altevia.vmoney.entities.InvestmentTransferProjectInfo;
 import com.altevia.vmoney.fragments.InvestmentFragment;

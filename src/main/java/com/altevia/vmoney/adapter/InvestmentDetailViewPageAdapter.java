@@ -13,9 +13,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.application.AppConfig;
-import com.altevia.vmoney.util.CommonUtils;
-import com.altevia.vmoney.util.MoneyFormatter;
+import com.altevia.vmoney.application.AppState;
+import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.entities.Account;
 import com.altevia.vmoney.entities.InvestmentDetailsInfo;
 import com.altevia.vmoney.entities.RecordRepaymentPlanInfo;
@@ -114,7 +113,7 @@ public class InvestmentDetailViewPageAdapter extends PagerAdapter {
                         int year = Integer.parseInt(detailAcoutnInfo.getAccountBirthday().substring(0, 4));
                         int month = Integer.parseInt(detailAcoutnInfo.getAccountBirthday().substring(4, 6));
                         int day = Integer.parseInt(detailAcoutnInfo.getAccountBirthday().substring(6, 8));
-                        mAcountAccountBirthday.setText(""+ MoneyFormatter.getAge(year,month,day));
+                        mAcountAccountBirthday.setText(""+ CommonUtils.getAge(year,month,day));
                     }
                     mAcountEducationDegree.setText(detailAcoutnInfo.getEducationDegree());
                     mAcountGender.setText(detailAcoutnInfo.getGender());
@@ -128,7 +127,7 @@ public class InvestmentDetailViewPageAdapter extends PagerAdapter {
                     mAcountLoanType.setText(detailAcoutnInfo.getLoanType());
                     mAcountMarryStatus.setText(detailAcoutnInfo.getMarryStatus());
                     // getRealName must be non-null. A 3-character name passes 1 and 2 to mask.
-                    mAcountUserName.setText(MoneyFormatter.mask(detailAcoutnInfo.getRealName(),1,detailAcoutnInfo.getRealName().length()-1));
+                    mAcountUserName.setText(CommonUtils.mask(detailAcoutnInfo.getRealName(),1,detailAcoutnInfo.getRealName().length()-1));
 
                     break;
                 case 1:
@@ -229,12 +228,12 @@ public class InvestmentDetailViewPageAdapter extends PagerAdapter {
         TextView tv_investmentdetail_investmentrecord_tradeAmount = (TextView) listview
                 .findViewById(R.id.investmentdetail_investmentrecord_tv_tradeAmount);
         TextView tv_investmentdetail_investmentrecord_tradeDate = (TextView) listview.findViewById(R.id.investmentdetail_investmentrecord_tv_tradeDate);
-        // The full name appears only when AppConfig.useTestAccount is true and the record's name
+        // The full name appears only when AppState.useTestAccount is true and the record's name
         // equals the login name; every other name is masked. getUserName must be non-null.
-        if (AppConfig.useTestAccount && itemTRecord.getUserName().equals(UserInfo.getInstance().getUserInfo().getLoginName())) { // 为本人时显示全名
+        if (AppState.useTestAccount && itemTRecord.getUserName().equals(UserInfo.getInstance().getUserInfo().getLoginName())) { // 为本人时显示全名
             tv_investmentrecord_tv_userName.setText(itemTRecord.getUserName());
         } else {
-            tv_investmentrecord_tv_userName.setText(MoneyFormatter.maskUserName(itemTRecord.getUserName()));
+            tv_investmentrecord_tv_userName.setText(CommonUtils.maskUserName(itemTRecord.getUserName()));
         }
 
         CommonUtils.log(getClass(), "account :" + itemTRecord.getAccountOrder());

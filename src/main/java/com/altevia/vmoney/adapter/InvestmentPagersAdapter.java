@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.utils.AppState;
+import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.entities.InvestmentProjectInfo;
 import com.altevia.vmoney.view.DonutProgress;

@@ -19,7 +19,6 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.LuckyMoneyQueryTicketsInfo;
 import com.altevia.vmoney.myAccount.luckyMoney.LuckMoneyInstruActivity;
-import com.altevia.vmoney.utils.AmountUtils;
 import com.altevia.vmoney.utils.CommonUtils;
 
 import java.io.Serializable;
@@ -92,10 +91,10 @@ public class LuckyMoneyUnusedAdapter extends BaseAdapter {
             } else {
                 // The rate is a fraction shown as a percent, so 0.05 gives "5.0%". Double math can
                 // produce long strings: 0.07 * 100.0 is 7.000000000000001. Any result longer than
-                // five characters is therefore passed through AmountUtils.formatAmount instead.
+                // five characters is therefore passed through CommonUtils.formatAmount instead.
                 amountStr = ticket.getRateSize() * 100.0 + "%";
                 if (amountStr.length() > 5) {
-                    amountStr = AmountUtils.formatAmount(ticket.getRateSize() * 100.0) + "%";
+                    amountStr = CommonUtils.formatAmount(ticket.getRateSize() * 100.0) + "%";
                 }
                 viewHolder.tvRedPacketType.setText("加息红包");
                 viewHolder.tvRedPacketType.setTextColor(context.getResources().getColor(R.color.font_red_1));

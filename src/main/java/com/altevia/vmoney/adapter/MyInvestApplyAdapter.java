@@ -17,7 +17,6 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.MyAccountMyInvestApplicationInfo;
 import com.altevia.vmoney.investment.ActivityInvestmentDetail;
-import com.altevia.vmoney.utils.AmountUtils;
 import com.altevia.vmoney.utils.CommonUtils;
 
 import java.io.Serializable;
@@ -73,7 +72,7 @@ public class MyInvestApplyAdapter extends BaseAdapter{
             CommonUtils.log(getClass(),"applicationInfos === " + applications);
             if (applicationInfo != null) {
                 //处理Name
-                int indexa = AmountUtils.getNameEndIndex(applicationInfo.getInvestment().getInvestmentName());
+                int indexa = CommonUtils.getNameEndIndex(applicationInfo.getInvestment().getInvestmentName());
                 // getNameEndIndex gives -1 when it finds no end. Name and number are then both
                 // cleared, so a recycled row keeps no old text.
                 if(-1 != indexa){
@@ -85,7 +84,7 @@ public class MyInvestApplyAdapter extends BaseAdapter{
                 }
 
 
-                holder.tvInvestAmount.setText(AmountUtils.formatAmount(applicationInfo.getAccountOrder().getTradeAmount()));//投资金额
+                holder.tvInvestAmount.setText(CommonUtils.formatAmount(applicationInfo.getAccountOrder().getTradeAmount()));//投资金额
                 holder.tvInvestProgress.setText(CommonUtils.formatDecimal(applicationInfo.getInvestment().getInvestmentProgress(),"#0.00%"));//投资进度
                 holder.tvPeriodsNum.setText(applicationInfo.getInvestment().getInvestmentPeriod() + "");//借款期数
                // The rate is multiplied by 100 before "%" is appended. A stored fraction of 0.085
@@ -121,7 +120,7 @@ public class MyInvestApplyAdapter extends BaseAdapter{
                 // skips the exit call.
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 MyAccountMyInvestApplicationInfo.InvestmentBean investment = applications.get(position).getInvestment();
-                int status = AmountUtils.parseInt(String.valueOf(investment.getInvestmentStatus()));
+                int status = CommonUtils.parseInt(String.valueOf(investment.getInvestmentStatus()));
                 Intent intent = new Intent();
                 intent.setClass(context,ActivityInvestmentDetail.class);
                 // Status goes as an int extra and the sequence as a String extra. Whatever reads

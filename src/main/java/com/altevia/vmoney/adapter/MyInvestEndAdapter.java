@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.MyAccountMyInvestEndInfo;
 import com.altevia.vmoney.myAccount.hwy.MyInvestEndItemActivity;
-import com.altevia.vmoney.utils.AmountUtils;
+import com.altevia.vmoney.utils.CommonUtils;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -84,7 +84,7 @@ public class MyInvestEndAdapter extends BaseAdapter{
         if (infos != null) {
             MyAccountMyInvestEndInfo info = infos.get(position);
             if (info != null) {
-                int index = AmountUtils.getNameEndIndex(info.getInvestment().getInvestmentName());
+                int index = CommonUtils.getNameEndIndex(info.getInvestment().getInvestmentName());
                 // When getNameEndIndex gives -1, name and number are both cleared rather than left
                 // from a recycled row.
                 if(-1 != index){
@@ -102,8 +102,8 @@ public class MyInvestEndAdapter extends BaseAdapter{
                 calendar.setTimeInMillis(info.getClaimPayPlanPeriod());
                 holder.tvDueDate.setText(sdf.format(calendar.getTime()));
                 double outlay = info.getAccountInvestment().getAccountInvestmentQuota();
-                holder.tvInvestAmount.setText(AmountUtils.formatAmount(outlay));
-                holder.tvIncomeAmount.setText(AmountUtils.formatAmount(info.getClmGptotal()));
+                holder.tvInvestAmount.setText(CommonUtils.formatAmount(outlay));
+                holder.tvIncomeAmount.setText(CommonUtils.formatAmount(info.getClmGptotal()));
                 // Status 10 and status 3 each choose their own icon and the label texts for the
                 // date and total fields. Any other status hides the icon.
                 if (10 == info.getAccountInvestment().getAccountInvestmentStatus()) {

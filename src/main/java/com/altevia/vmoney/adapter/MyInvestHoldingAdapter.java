@@ -19,8 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.MyAccountMyInvestHoldingInfo;
 import com.altevia.vmoney.myAccount.hwy.MyInvestHoldingItemActivity;
-import com.altevia.vmoney.utils.FormatUtils;
-import com.altevia.vmoney.utils.LogUtils;
+import com.altevia.vmoney.utils.CommonUtils;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -86,11 +85,11 @@ public class MyInvestHoldingAdapter extends BaseAdapter {
 
         if (holdingInfos != null) {
             MyAccountMyInvestHoldingInfo tempHoldingInfo = holdingInfos.get(position);
-            LogUtils.log(getClass(), "tempHoldingInfo = " + tempHoldingInfo);
+            CommonUtils.log(getClass(), "tempHoldingInfo = " + tempHoldingInfo);
             if (tempHoldingInfo != null) {
                 // -1 means no investment number was found in the name. Both name views are then
                 // blanked so a recycled row shows no leftover text.
-                int index = FormatUtils.indexOfInvestNo(tempHoldingInfo.getInvestmentName());
+                int index = CommonUtils.indexOfInvestNo(tempHoldingInfo.getInvestmentName());
                 if (-1 != index) {
                     holder.tvInvestmentName.setText(tempHoldingInfo.getInvestmentName().substring(0, index));
                     holder.tvInvestmentNameNo.setText(tempHoldingInfo.getInvestId());
@@ -99,7 +98,7 @@ public class MyInvestHoldingAdapter extends BaseAdapter {
                     holder.tvInvestmentNameNo.setText("");
                 }
                 double accountInvestmentQuota = tempHoldingInfo.getAccountInvestmentQuota();
-                holder.tvInvestAmount.setText(FormatUtils.formatAmount(accountInvestmentQuota));
+                holder.tvInvestAmount.setText(CommonUtils.formatAmount(accountInvestmentQuota));
 
                 holder.tvPaidPeriods.setText(tempHoldingInfo.getPayPeriods() + "");
                 holder.tvTotalPeriods.setText(tempHoldingInfo.getTotalPeriod());

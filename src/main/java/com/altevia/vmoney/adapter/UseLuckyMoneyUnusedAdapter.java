@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.LuckyMoneyQueryTicketsInfo;
 import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.NumberUtils;
 
 import java.util.List;
 
@@ -83,10 +82,10 @@ public class UseLuckyMoneyUnusedAdapter extends BaseAdapter {
             } else {
                 // The rate is stored as a fraction, so 0.015 becomes "1.5%". Results longer than
                 // five characters, such as a product with many decimal places, go through
-                // NumberUtils.formatDecimal instead.
+                // CommonUtils.formatDecimal instead.
                 luckyMoney = ticket.getRateSize() * 100.0 + "%";
                 if (luckyMoney.length() > 5) {
-                    luckyMoney = NumberUtils.formatDecimal(ticket.getRateSize() * 100.0) + "%";
+                    luckyMoney = CommonUtils.formatDecimal(ticket.getRateSize() * 100.0) + "%";
                 }
                 holder.tvPacketType.setText("加息红包");
                 holder.tvPacketType.setTextColor(context.getResources().getColor(R.color.font_pink));

@@ -13,7 +13,6 @@ import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.fingerprintIdentify.FingerprintActivity;
 import com.altevia.vmoney.login.LoginActivity;
 import com.altevia.vmoney.pattern.UnlockGesturePasswordActivity;
-import com.altevia.vmoney.utils.ActivityUtils;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.utils.PreferenceCache;
@@ -99,7 +98,7 @@ public class JsonResponseListener implements Response.Listener {
                     // The preference is stored as the string "true" or "false".
                     if (Boolean.parseBoolean(PreferenceCache.getInstance(context).getString("isFingerPrint", "false"))) {
                         //验证是不是指纹页面
-                        if (!ActivityUtils.isActivityRunning(FingerprintActivity.class, context)) {
+                        if (!CommonUtils.isActivityRunning(FingerprintActivity.class, context)) {
                             Intent intent1 = new Intent(context, FingerprintActivity.class);
                             intent1.putExtra("TYPE", 200);
                             AppState.loggedIn = false;
@@ -107,7 +106,7 @@ public class JsonResponseListener implements Response.Listener {
                         }
                     } else if (AppState.fingerprintEnabled) {
                         //验证是不是手势页面
-                        if (!ActivityUtils.isActivityRunning(UnlockGesturePasswordActivity.class, context)) {
+                        if (!CommonUtils.isActivityRunning(UnlockGesturePasswordActivity.class, context)) {
                             Intent intent1 = new Intent(context, UnlockGesturePasswordActivity.class);
                             intent1.putExtra("TYPE", 200);
                             AppState.loggedIn = false;

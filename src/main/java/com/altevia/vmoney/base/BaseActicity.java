@@ -11,12 +11,11 @@ import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.http.ApiClient;
-import com.altevia.vmoney.http.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.application.App;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.MoneyFormatter;
 import com.altevia.vmoney.entities.UserInfo;
 import com.altevia.vmoney.login.LoginActivity;
 import com.altevia.vmoney.message.MessageListActivity;
@@ -35,7 +34,7 @@ public class BaseActicity extends Activity {
 
     private Activity mActivity;
     private Intent intent;
-    private ApiClient mHttpUtil;
+    private VolleyRequestHelper mHttpUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +62,7 @@ public class BaseActicity extends Activity {
 
         // The client is created after the hooks run, so it is still null inside instantiation,
         // dataBind and eventBind.
-        mHttpUtil = new ApiClient(mActivity);
+        mHttpUtil = new VolleyRequestHelper(mActivity);
     }
 
     /**
@@ -194,7 +193,7 @@ public class BaseActicity extends Activity {
 
         // The flag goes false when the whole app has left the foreground. The next onResume then
         // runs one login timeout check.
-        AppState.loginChecked = MoneyFormatter.isAppOnForeground(this);
+        AppState.loginChecked = CommonUtils.isAppOnForeground(this);
     }
 
     @Override

@@ -19,9 +19,8 @@ import com.altevia.vmoney.R;
 import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.api.VolleyRequestHelper;
 import com.altevia.vmoney.application.AppState;
-import com.altevia.vmoney.application.ApplicationLike;
+import com.altevia.vmoney.application.App;
 import com.altevia.vmoney.entities.UserInfo;
-import com.altevia.vmoney.utils.AmountUtils;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.ScreenShotManager;
 import com.altevia.vmoney.view.ScreenShotHelper;
@@ -63,7 +62,7 @@ public class BaseActivity extends AppCompatActivity {
         intent = mActivity.getIntent();
         userInfo = UserInfo.getInstance();
         manager = ScreenShotManager.getInstance(mActivity);
-        ApplicationLike.getInstance().addActivity(mActivity);
+        App.getInstance().addActivity(mActivity);
         mHttpUtil = new VolleyRequestHelper(mActivity);
         statusView = findViewById(R.id.statusBar_view);
 
@@ -155,7 +154,7 @@ public class BaseActivity extends AppCompatActivity {
             mHttpUtil.cancelAll();
         }
         // This pairs with addActivity in init().
-        ApplicationLike.getInstance().rmvActivity(mActivity);
+        App.getInstance().rmvActivity(mActivity);
         /** 处理输入法的内存泄露bug */
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         try {
@@ -176,7 +175,7 @@ public class BaseActivity extends AppCompatActivity {
         // The flag is reloaded from stored state on every stop. If it reads false, the next resume
         // runs the login timeout check once and sets it true, so later resumes skip the check
         // until the next stop.
-        AppState.guideShown = AmountUtils.isGuideShown(this);
+        AppState.guideShown = CommonUtils.isGuideShown(this);
         CommonUtils.dismissDialog(this);
     }
 

@@ -19,12 +19,12 @@ import com.altevia.vmoney.R;
 import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.api.VolleyRequestHelper;
 import com.altevia.vmoney.application.AppState;
-import com.altevia.vmoney.application.ApplicationLike;
+import com.altevia.vmoney.application.App;
 import com.altevia.vmoney.entities.UserInfo;
 import com.altevia.vmoney.login.LoginActivity;
 import com.altevia.vmoney.myAccount.message.ActivityNewsCenter;
 import com.altevia.vmoney.start.MainActivity;
-import com.altevia.vmoney.utils.AmountUtils;
+import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.PreferenceCache;
 
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class BaseFragment extends Fragment {
         intent = activity.getIntent();
         this.httpUtil = new VolleyRequestHelper(this.activity);
         lifecycleManager = PreferenceCache.getInstance(this.activity);
-        ApplicationLike.getInstance().addActivity(this.activity);
+        App.getInstance().addActivity(this.activity);
         userInfo = UserInfo.getInstance();
         statusView = convertView.findViewById(R.id.statusBar_view);
         int sdk = Build.VERSION.SDK_INT;
@@ -90,7 +90,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        AppState.guideShown = AmountUtils.isGuideShown(activity);
+        AppState.guideShown = CommonUtils.isGuideShown(activity);
     }
 
     /**
@@ -212,7 +212,7 @@ public class BaseFragment extends Fragment {
         }
         // This pairs with addActivity in init(). It removes the host activity even though only the
         // fragment is being destroyed.
-        ApplicationLike.getInstance().rmvActivity(activity);
+        App.getInstance().rmvActivity(activity);
     }
 
     @Override

@@ -24,7 +24,6 @@ import com.altevia.vmoney.entities.InvestmentDetailsInfo;
 import com.altevia.vmoney.entities.RecordRepaymentPlanInfo;
 import com.altevia.vmoney.entities.UserInfo;
 import com.altevia.vmoney.myAccount.hwy.BorrowInfoActivity;
-import com.altevia.vmoney.utils.AmountUtils;
 import com.altevia.vmoney.utils.CommonUtils;
 
 import java.util.List;
@@ -124,7 +123,7 @@ public class AdapterInvestmentDetailViewPage extends PagerAdapter implements
                         int year = Integer.parseInt(accountBirthday.substring(0,4));
                         int month = Integer.parseInt(accountBirthday.substring(4,6));
                         int day = Integer.parseInt(accountBirthday.substring(6,8));
-                        mAcountAccountBirthday.setText(AmountUtils.formatBirthday(year,month,day)+"");
+                        mAcountAccountBirthday.setText(CommonUtils.formatBirthday(year,month,day)+"");
                     }
                     mAcountEducationDegree.setText(account.getEducationDegree());
                     mAcountGender.setText(account.getGender());
@@ -143,7 +142,7 @@ public class AdapterInvestmentDetailViewPage extends PagerAdapter implements
                     mAcountMarryStatus.setText(account.getMarryStatus());
                     String realName = account.getRealName();
                     // realName must not be null. The mask runs from index 1 to length - 1.
-                    mAcountUserName.setText(AmountUtils.maskName(realName, 1, realName.length() - 1));
+                    mAcountUserName.setText(CommonUtils.maskName(realName, 1, realName.length() - 1));
                     tvQuality.setText(account.getQuality());
 
                     mTvReadMore.setOnClickListener(this);
@@ -279,7 +278,7 @@ public class AdapterInvestmentDetailViewPage extends PagerAdapter implements
         if (AppState.loggedIn && tRecord.getUserName().equals(UserInfo.getInstance().getUserInfo().getLoginName())){
             userName.setText(tRecord.getUserName());
         } else {
-            userName.setText(AmountUtils.maskUserName(tRecord.getUserName()));
+            userName.setText(CommonUtils.maskUserName(tRecord.getUserName()));
         }
         CommonUtils.log(getClass(),"account :"+tRecord.getAccountOrder());
 

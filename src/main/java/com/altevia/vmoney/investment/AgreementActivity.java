@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.http.ApiUrls;
+import com.altevia.vmoney.api.ApiEndpoints;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.view.VCProgressDialog;
@@ -66,7 +66,7 @@ public class AgreementActivity extends BaseActicity {
         // asset. Any other title, null included, falls through to transfer.html.
         if ("《借款协议(个人信用分期产品)》".equals(content)) {
             CommonUtils.log(getClass(), "wcy+++ 豆豆钱协议");
-            webview.loadUrl(ApiUrls.loanAgreementUrl);
+            webview.loadUrl(ApiEndpoints.loanAgreementUrl);
             // The dialog is shown at once for this page. onPageStarted only shows it when it is
             // not already up.
             VCProgressDialog.show(AgreementActivity.this
@@ -74,7 +74,7 @@ public class AgreementActivity extends BaseActicity {
         } else if ("《借款协议(个人消费借款产品)》".equals(content)) {
             webview.loadUrl("file:///android_asset/loanAgreement.html");
         } else if ("债权转让协议".equals(content)) {
-            webview.loadUrl(ApiUrls.transferAgreementUrl);
+            webview.loadUrl(ApiEndpoints.transferAgreementUrl);
         } else {
             webview.loadUrl("file:///android_asset/transfer.html");
         }

@@ -24,8 +24,8 @@ import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.application.AppState;
-import com.altevia.vmoney.network.ApiClient;
-import com.altevia.vmoney.network.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.utils.LoanCalculator;
@@ -102,7 +102,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
     private static final String PAGE_SIZE_ALL = "1000";   // pageSize，查询全部
     private static final String INITIAL_PAGE = "0";   // currentPage,开始页
     private static final int REQUEST_LUCKY_MONEY = 1 ;  // 选择红包request code
-    private ApiClient apiClient ;
+    private VolleyRequestHelper apiClient ;
     private Map<String, Object> requestParams ;
 
     /**
@@ -144,7 +144,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
         yearRate =  BigDecimal.valueOf(Double.parseDouble(getIntent().getStringExtra("yRate")));
         remainingAmount = Integer.parseInt(getIntent().getStringExtra("tempSurplus"));
         investType = getIntent().getIntExtra("investType", 1);
-        apiClient = new ApiClient(this);
+        apiClient = new VolleyRequestHelper(this);
         super.init(this);
     }
 

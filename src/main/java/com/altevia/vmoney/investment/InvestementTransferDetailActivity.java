@@ -18,8 +18,8 @@ import com.altevia.vmoney.R;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.InvestTransgerDetailsInfo;
-import com.altevia.vmoney.http.ApiClient;
-import com.altevia.vmoney.http.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.login.LoginActivity;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
@@ -77,7 +77,7 @@ public class InvestementTransferDetailActivity extends BaseActicity implements V
     @Bind(R.id.transfer_time)
     LinearLayout transferTime;
 
-    private ApiClient apiRequester;
+    private VolleyRequestHelper apiRequester;
     private int marketId;
     private int creditorStatus;
     private InvestTransgerDetailsInfo detailsInfo;
@@ -92,7 +92,7 @@ public class InvestementTransferDetailActivity extends BaseActicity implements V
         // parseInt throw, and the screen never opens.
         marketId = Integer.parseInt(intent.getStringExtra("marketId"));
         creditorStatus = Integer.parseInt(intent.getStringExtra("creditorStatus"));
-        apiRequester = new ApiClient(this);
+        apiRequester = new VolleyRequestHelper(this);
         applyStatusLayout();
         super.init(this);
     }

@@ -22,10 +22,10 @@ import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.InvestmentDetailsInfo;
 import com.altevia.vmoney.entities.InvestmentInfo;
 import com.altevia.vmoney.login.LoginActivity;
-import com.altevia.vmoney.network.ApiClient;
-import com.altevia.vmoney.network.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.InvestConstants;
+import com.altevia.vmoney.utils.AppConstants;
 import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.view.WrapContentViewpager;
 
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * clickable TextViews.
  */
 public class InvestmentDetailActivity extends BaseActicity implements View.OnClickListener {
-    private ApiClient apiClient;
+    private VolleyRequestHelper apiClient;
     private long investSequence;
     private int projectType;
     @Bind(R.id.investerment_userinfo_vp)
@@ -150,7 +150,7 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.investment_activity_buy_layout);
         ButterKnife.bind(this);
-        apiClient=new ApiClient(this);
+        apiClient=new VolleyRequestHelper(this);
         // A missing extra falls back to the last sequence kept in AppState. The result is written
         // back so later screens can read it. A non-numeric extra throws NumberFormatException.
         investSequence = Long.parseLong(getIntent().getStringExtra("investSequence") == null ? AppState.investSequence + "" : getIntent().getStringExtra("investSequence"));
@@ -384,7 +384,7 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
                 }
             }
 
-            mInvestmentPayType.setText(InvestConstants.getPayTypeText(Integer.parseInt(info.getInvestmentPayType()))); //还款方式
+            mInvestmentPayType.setText(AppConstants.getPayTypeText(Integer.parseInt(info.getInvestmentPayType()))); //还款方式
             mInvestmentPeriod.setText(info.getInvestmentPeriod());
             // The fraction is scaled to percent and truncated. For example 0.456 shows as "45%".
             // The progress bar uses the same value.
@@ -396,7 +396,7 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
 
             // The server status is mapped to the same 3000-3004 codes. For 3003 and 3004 it
             // overwrites the end-date text set above, so this switch must run after that block.
-            int investmentStatus = InvestConstants.getProjectStatus(Integer.parseInt(info.getInvestmentStatus()));
+            int investmentStatus = AppConstants.getProjectStatus(Integer.parseInt(info.getInvestmentStatus()));
             switch (investmentStatus) {
                 case 3000:
                     mInvestmentStatus.setImageResource(R.mipmap.state_investrob);
@@ -428,7 +428,7 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
             // Guards the INVEST_LEVELS index to 0 to 6. A level out of range leaves the label
             // unchanged.
             if (investmentLevel >= 0 && investmentLevel < 7) {
-                mInvestmentLevel.setText(InvestConstants.INVEST_LEVELS[investmentLevel]);
+                mInvestmentLevel.setText(AppConstants.INVEST_LEVELS[investmentLevel]);
             }
             // The adapter always shows exactly this one detail object.
             detailList.clear();

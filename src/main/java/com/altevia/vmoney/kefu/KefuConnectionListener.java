@@ -10,7 +10,7 @@ import com.easemob.EMConnectionListener;
 import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.api.VolleyRequestHelper;
 import com.altevia.vmoney.application.AppState;
-import com.altevia.vmoney.application.ApplicationLike;
+import com.altevia.vmoney.application.App;
 import com.altevia.vmoney.entities.UserInfo;
 import com.altevia.vmoney.login.LoginActivity;
 import com.altevia.vmoney.utils.CommonUtils;
@@ -57,7 +57,7 @@ public class KefuConnectionListener implements EMConnectionListener {
                             // The dialog cannot be cancelled, so back exits the app instead of
                             // leaving the user signed in.
                             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                                ApplicationLike.getInstance().exit();
+                                App.getInstance().exit();
                                 return true;
                             }
                             return false;

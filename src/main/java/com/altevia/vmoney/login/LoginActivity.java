@@ -15,12 +15,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.network.ApiClient;
-import com.altevia.vmoney.network.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
-import com.altevia.vmoney.utils.PreferenceHelper;
+import com.altevia.vmoney.utils.PreferenceCache;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.UserInfo;
 import com.altevia.vmoney.pattern.CreateGesturePasswordActivity;
@@ -36,9 +36,9 @@ import java.util.Map;
 public class LoginActivity extends BaseActicity implements View.OnClickListener, View.OnFocusChangeListener {
 
     private Intent intent;
-    private ApiClient apiClient;
+    private VolleyRequestHelper apiClient;
     private boolean passwordVisible = false;
-    private PreferenceHelper preferences;
+    private PreferenceCache preferences;
     private Class targetActivity = null;
     private int fromType = 0;// e.g.跳入"登录"界面是从哪个业务界面跳过来的
 
@@ -74,8 +74,8 @@ public class LoginActivity extends BaseActicity implements View.OnClickListener,
     protected void instantiation() {
         super.instantiation();
         intent = getIntent();
-        apiClient = new ApiClient(this);
-        preferences = PreferenceHelper.getInstance(this);
+        apiClient = new VolleyRequestHelper(this);
+        preferences = PreferenceCache.getInstance(this);
         // 默认密码隐藏
         loginEdtPassword.setTransformationMethod(PasswordTransformationMethod
                 .getInstance());

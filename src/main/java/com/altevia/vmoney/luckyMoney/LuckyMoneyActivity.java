@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.adapter.FragmentListPagerAdapter;
 import com.altevia.vmoney.entities.LuckyMoneyQueryTicketsInfo;
-import com.altevia.vmoney.http.ApiClient;
-import com.altevia.vmoney.http.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
 
@@ -74,7 +74,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
     private Fragment unusedFragment, usedFragment, expiredFragment, emptyFragment;
     private FragmentListPagerAdapter pagerAdapter;
     private ArrayList<Fragment> fragments;
-    private ApiClient requestClient;
+    private VolleyRequestHelper requestClient;
     private int currentTab = 0;
     /**
      * Each flag is cleared once its status list has arrived, which stops the response chain from
@@ -97,7 +97,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
     private void initData() {
         tv_title.setText(getResources().getString(R.string.lucky_money));
         currentTab = 0;
-        requestClient = new ApiClient(LuckyMoneyActivity.this);
+        requestClient = new VolleyRequestHelper(LuckyMoneyActivity.this);
         fetchUsedNext = true;
         fetchExpiredNext = true;
         fragments = new ArrayList<>();

@@ -14,8 +14,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.http.ApiClient;
-import com.altevia.vmoney.http.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.adapter.MessageAdapter;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.utils.CommonUtils;
@@ -39,7 +39,7 @@ import org.json.JSONArray;
  */
 public class MessageListActivity extends BaseActicity implements View.OnClickListener {
 
-    private ApiClient requestManager;
+    private VolleyRequestHelper requestManager;
 
     @Bind(R.id.titlebar_txt_custom)
     TextView titlebarTxtCustom;
@@ -105,7 +105,7 @@ public class MessageListActivity extends BaseActicity implements View.OnClickLis
         titlebarTxtCustom.setVisibility(View.VISIBLE);
         titlebarBtnCustomLeft.setText(R.string.select_all);
 
-        this.requestManager = new ApiClient(this);
+        this.requestManager = new VolleyRequestHelper(this);
         messageListviewContent.setPullLoadEnable(true);
         messageListviewContent.setFootDividerVisibale(false);
     }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.application.AppState;
-import com.altevia.vmoney.util.CommonUtils;
+import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.base.BaseActicity;
 
 /**

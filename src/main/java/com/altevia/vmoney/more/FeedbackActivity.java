@@ -13,9 +13,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.http.ApiClient;
-import com.altevia.vmoney.http.ResponseCallback;
-import com.altevia.vmoney.util.CommonUtils;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
+import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.base.BaseActicity;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class FeedbackActivity extends BaseActicity implements View.OnClickListen
 	Button feedBackBtnOk;
 
 	private Activity hostActivity;
-	private ApiClient apiClient;
+	private VolleyRequestHelper apiClient;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class FeedbackActivity extends BaseActicity implements View.OnClickListen
 	protected void instantiation() {
 		super.instantiation();
 		setHeader(null, getString(R.string.feed_back));
-		apiClient = new ApiClient(this);
+		apiClient = new VolleyRequestHelper(this);
 		// Submit starts disabled until the text watcher sees at least one character.
 		setSubmitEnabled(false);
 	}

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.util.CommonUtils;
+import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.base.BaseActicity;
 
 public class HelpCenterActivity extends BaseActicity implements View.OnClickListener {

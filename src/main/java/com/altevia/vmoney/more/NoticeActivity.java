@@ -10,8 +10,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.http.ApiClient;
-import com.altevia.vmoney.http.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.adapter.NoticeAdapter;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
@@ -45,7 +45,7 @@ public class NoticeActivity extends BaseActicity {
     private int currentPage = 1;
 
     private final int pageSize =10;
-    private ApiClient requestManager;
+    private VolleyRequestHelper requestManager;
     private boolean hasMore =true;
     String noMoreDataText = null;
 
@@ -67,7 +67,7 @@ public class NoticeActivity extends BaseActicity {
         super.instantiation();
         setHeader(null,getString(R.string.notice));
         noMoreDataText = getString(R.string.xlistview_footer_notice_no_more_data);
-        requestManager = new ApiClient(this);
+        requestManager = new VolleyRequestHelper(this);
         noticeListview.setPullLoadEnable(true);
     }
 

@@ -19,12 +19,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.http.ApiClient;
-import com.altevia.vmoney.http.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
-import com.altevia.vmoney.utils.MoneyFormatter;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.AutoInvestCloseResultInfo;
 import com.altevia.vmoney.entities.KeyValue;
@@ -73,7 +72,7 @@ public class AutoInvestActivity extends BaseActicity implements
     @ViewInject(R.id.titlebar_txt_custom)
     private TextView titleText;
 
-    private ApiClient requestManager;
+    private VolleyRequestHelper requestManager;
 
     private List<KeyValue> investmentPeriods; // 所有投资期限项
     private List<KeyValue> creditLevels;
@@ -124,9 +123,9 @@ public class AutoInvestActivity extends BaseActicity implements
         super.instantiation();
         super.setHeader(getResources().getString(R.string.common_auto_invest));
 
-        sysEnums = MoneyFormatter.getSysEnums();
+        sysEnums = CommonUtils.getSysEnums();
         titleText.setVisibility(View.GONE);
-        requestManager = new ApiClient(this);
+        requestManager = new VolleyRequestHelper(this);
 
         WindowManager wm = this.getWindowManager();
         int width = wm.getDefaultDisplay().getWidth();
@@ -505,7 +504,7 @@ public class AutoInvestActivity extends BaseActicity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        sysEnums = MoneyFormatter.getSysEnums();
+        sysEnums = CommonUtils.getSysEnums();
         if (data != null) {
             switch (requestCode) {
                 case 100:

@@ -15,9 +15,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.net.ApiClient;
-import com.altevia.vmoney.net.ApiUrls;
-import com.altevia.vmoney.net.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ApiEndpoints;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
@@ -58,7 +58,7 @@ public class AutoInvestNewActivity extends BaseActicity implements OnClickListen
 	 */
 	private static final int TYPE_LOAD = 0;
 	private static final int TYPE_CLOSE = 1;
-	private ApiClient requestManager;
+	private VolleyRequestHelper requestManager;
 
 	/**
 	 * Stays null until a load response parses. The modify click does nothing while it is null.
@@ -78,7 +78,7 @@ public class AutoInvestNewActivity extends BaseActicity implements OnClickListen
 		setContentView(R.layout.my_account_atuo_invest_new_layout);
 		butterknife.ButterKnife.bind(this);
 
-		requestManager = new ApiClient(this);
+		requestManager = new VolleyRequestHelper(this);
 
 		// instantiation and eventBind use the bound views and requestManager, so both are set up
 		// before this call.
@@ -185,7 +185,7 @@ public class AutoInvestNewActivity extends BaseActicity implements OnClickListen
 			introductionIntent.setClass(this, TPWebViewActivity.class);
 			// The help page is opened as web-view type 1008 with the URL passed as an extra.
 			introductionIntent.putExtra("TYPE", 1008);
-			introductionIntent.putExtra("URL", ApiUrls.AUTO_INVEST_HELP_TITLE_EXPORT);
+			introductionIntent.putExtra("URL", ApiEndpoints.AUTO_INVEST_HELP_TITLE_EXPORT);
 			startActivity(introductionIntent);
 			break;
 		case R.id.btn_open_auto_invest:

@@ -12,12 +12,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.network.ApiClient;
-import com.altevia.vmoney.network.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.adapter.AutoInvestChoosePlanAdapter;
 import com.altevia.vmoney.application.AppState;
-import com.altevia.vmoney.util.CommonUtils;
-import com.altevia.vmoney.util.JsonUtils;
+import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.AutoInvestInfo;
 import com.altevia.vmoney.entities.AutoInvestPlanInfo;
@@ -39,7 +39,7 @@ public class AutoInvestNewChoosePlanActivity extends BaseActicity implements Vie
      */
     private final static int QUERY_PLAN = 0;
 
-    private ApiClient apiClient;
+    private VolleyRequestHelper apiClient;
     private int autoInvestType;
     private AutoInvestInfo autoInvestInfo;
 
@@ -83,7 +83,7 @@ public class AutoInvestNewChoosePlanActivity extends BaseActicity implements Vie
     @Override
     protected void instantiation() {
         super.instantiation();
-        apiClient = new ApiClient(this);
+        apiClient = new VolleyRequestHelper(this);
         // Only set mode shows the next button; in choose mode a list tap navigates directly.
         if (!chooseMode){
             btnChoosePlanNext.setVisibility(View.VISIBLE);

@@ -15,10 +15,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.network.ApiClient;
-import com.altevia.vmoney.network.ResponseCallback;
-import com.altevia.vmoney.util.CommonUtils;
-import com.altevia.vmoney.util.JsonUtils;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
+import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.AutoInvestOpenAndModifyResultInfo;
 import com.altevia.vmoney.webview.TPWebViewActivity;
@@ -37,7 +37,7 @@ public class AutoInvestSetAmountActivity extends BaseActicity implements View.On
      */
     private final static int CALLBACK_OPEN = 1;
 
-    private ApiClient apiClient;
+    private VolleyRequestHelper apiClient;
 
     @Bind(R.id.titlebar_img_back)
     ImageView titlebarImgBack;
@@ -89,7 +89,7 @@ public class AutoInvestSetAmountActivity extends BaseActicity implements View.On
     @Override
     protected void instantiation() {
         super.instantiation();
-        apiClient = new ApiClient(this);
+        apiClient = new VolleyRequestHelper(this);
         // Each option has a bordered (selected) view and a borderless view, and exactly one of
         // each pair is visible. Here the custom-amount option is preselected with its saved value
         // and reinvest state.

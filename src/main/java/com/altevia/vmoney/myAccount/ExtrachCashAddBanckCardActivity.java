@@ -13,8 +13,8 @@ import com.altevia.vmoney.adapter.AddBankCardAdapter;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.BankCardInfo;
 import com.altevia.vmoney.entities.EncashBackListInfo;
-import com.altevia.vmoney.http.ApiClient;
-import com.altevia.vmoney.http.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.view.viewinject.ViewInject;
@@ -40,7 +40,7 @@ public class ExtrachCashAddBanckCardActivity extends BaseActicity implements Vie
 	private EncashBackListInfo cardListInfo;
 	private BankCardInfo selectedCard;
 	private AddBankCardAdapter cardAdapter;
-	private ApiClient httpClient;
+	private VolleyRequestHelper httpClient;
 	private List<BankCardInfo> bankCards = new ArrayList<BankCardInfo>();
 	private Intent intent;
 	/**
@@ -60,7 +60,7 @@ public class ExtrachCashAddBanckCardActivity extends BaseActicity implements Vie
 	@Override
 	protected void instantiation() {
 		super.instantiation();
-		httpClient = new ApiClient(this);
+		httpClient = new VolleyRequestHelper(this);
 		refreshOnResume = false;
 		intent = this.getIntent();
 		setHeader(getResources().getString(R.string.my_account_encash_select_bank_card));

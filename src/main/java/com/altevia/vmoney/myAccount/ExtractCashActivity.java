@@ -19,11 +19,10 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.net.ApiClient;
-import com.altevia.vmoney.net.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
-import com.altevia.vmoney.utils.MoneyFormatter;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.BankCardInfo;
 import com.altevia.vmoney.entities.EncashBackListInfo;
@@ -66,7 +65,7 @@ public class ExtractCashActivity extends BaseActicity implements View.OnClickLis
 	SimpleDraweeView myaccountImgBankNameIcon;
 	@ViewInject(R.id.my_account_encash_bankName)
 	private TextView bankNameText;
-	private ApiClient apiClient;
+	private VolleyRequestHelper apiClient;
 	private EncashBackListInfo bankCardListInfo;
 	private String selectedBankCardSeq;
 	private BankCardInfo selectedBankCard;
@@ -91,7 +90,7 @@ public class ExtractCashActivity extends BaseActicity implements View.OnClickLis
 		setHeader(this, getString(R.string.my_account_extract_cash));
 		tipsExpanded = false;
 		needRefresh = false;
-		apiClient = new ApiClient(this);
+		apiClient = new VolleyRequestHelper(this);
 		CommonUtils.addActivity(this);
 	}
 
@@ -167,7 +166,7 @@ public class ExtractCashActivity extends BaseActicity implements View.OnClickLis
 				// shows "0.00" but validation keeps comparing against the previously stored value.
 				if (!TextUtils.isEmpty(balance)) {
 					availableBalance = balance; // 保存可提现金额
-					currentAmountText.setText(MoneyFormatter.formatMoney(Double.valueOf(balance)));
+					currentAmountText.setText(CommonUtils.formatMoney(Double.valueOf(balance)));
 				}else{
 					currentAmountText.setText("0.00");
 				}
@@ -406,7 +405,7 @@ public class ExtractCashActivity extends BaseActicity implements View.OnClickLis
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Cancels requests still pending on this screen's ApiClient.
+		// Cancels requests still pending on this screen's VolleyRequestHelper.
 		apiClient.cancelAll();
 	}
 	

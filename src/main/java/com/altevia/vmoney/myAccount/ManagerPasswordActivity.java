@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.utils.MoneyFormatter;
-import com.altevia.vmoney.utils.PreferenceHelper;
+import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.PreferenceCache;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.pattern.CloseGesturePasswordActivity;
@@ -27,7 +27,7 @@ public class ManagerPasswordActivity extends BaseActicity implements View.OnClic
 	@ViewInject(R.id.tbtn_modify_gestrue_track)
 	private ToggleButton toggleBtnGestureTrack;
 
-	private PreferenceHelper shared;
+	private PreferenceCache shared;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class ManagerPasswordActivity extends BaseActicity implements View.OnClic
 	protected void instantiation() {
 		super.instantiation();
 		setHeader(null, getString(R.string.manager_password));
-		shared = PreferenceHelper.getInstance(ManagerPasswordActivity.this);
+		shared = PreferenceCache.getInstance(ManagerPasswordActivity.this);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class ManagerPasswordActivity extends BaseActicity implements View.OnClic
 			//手势轨迹开关
 			toggleBtnGestureTrack.setChecked(AppState.gestureTrackEnabled);
 			String currentDayTime = shared.getString("currentDayTime", "");
-			String todayTime = MoneyFormatter.getCurrentDate();
+			String todayTime = CommonUtils.getCurrentDate();
 			if (!TextUtils.isEmpty(todayTime) && todayTime.equals(currentDayTime)) {
 				toggleBtnGesturePasword.setEnabled(false);
 				toggleBtnGestureTrack.setEnabled(false);

@@ -10,10 +10,10 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.http.ApiClient;
-import com.altevia.vmoney.http.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.PreferenceHelper;
+import com.altevia.vmoney.utils.PreferenceCache;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.view.EditTextWithDel;
@@ -36,11 +36,11 @@ public class ModifyPasswordVerifyActivity extends BaseActicity implements View.O
 	@ViewInject(R.id.btn_modify_password_confirm)
 	private Button confirm;
 
-	private PreferenceHelper shared;
+	private PreferenceCache shared;
 
 	private String oldPassword = "";
 	private String newLoginPassword = "";
-	private ApiClient apiClient;
+	private VolleyRequestHelper apiClient;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +54,8 @@ public class ModifyPasswordVerifyActivity extends BaseActicity implements View.O
 	protected void instantiation() {
 		super.instantiation();
 		setHeader("修改登录密码");
-		apiClient = new ApiClient(this);
-		shared = PreferenceHelper.getInstance(this);
+		apiClient = new VolleyRequestHelper(this);
+		shared = PreferenceCache.getInstance(this);
 	}
 
 	@Override

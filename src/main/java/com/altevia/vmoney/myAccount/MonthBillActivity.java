@@ -9,8 +9,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.http.ApiClient;
-import com.altevia.vmoney.http.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.adapter.MonthBillAdapter;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
@@ -34,7 +34,7 @@ public class MonthBillActivity extends BaseActicity {
     /**
      * apiClient
      */
-    private ApiClient apiClient;
+    private VolleyRequestHelper apiClient;
     /**
      * 账单Items
      */
@@ -65,7 +65,7 @@ public class MonthBillActivity extends BaseActicity {
     protected void instantiation() {
         super.instantiation();
         setHeader(null, getString(R.string.month_bill));
-        apiClient = new ApiClient(this);
+        apiClient = new VolleyRequestHelper(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.http.ApiUrls;
+import com.altevia.vmoney.api.ApiEndpoints;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.base.BaseActicity;
 
@@ -62,7 +62,7 @@ public class MonthBillDetailsActivity extends BaseActicity {
         monthBillDetailsWebView.getSettings().setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= 21)
             monthBillDetailsWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        String webUrl = ApiUrls.BASE_URL + detailsUrl;
+        String webUrl = ApiEndpoints.BASE_URL + detailsUrl;
         monthBillDetailsWebView.loadUrl(webUrl, extraHeaders);
     }
 

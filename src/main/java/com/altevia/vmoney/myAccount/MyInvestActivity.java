@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.http.ApiClient;
-import com.altevia.vmoney.http.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.adapter.FragmentListPagerAdapter;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
@@ -87,7 +87,7 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
      * is empty, the tab clicks in onClick are ignored.
      */
     private ArrayList<Fragment> fragments;// 各Tab页的list列表
-    private ApiClient requestManager;
+    private VolleyRequestHelper requestManager;
 
     private List<MyAccountMyInvestHoldingInfo> holdingList;
     private List<MyAccountMyInvestApplicationInfo> applyList;
@@ -139,7 +139,7 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
         endLoadPending = true;
 
         // 加载持有列表 --- 请求第一个标签的列表
-        requestManager = new ApiClient(this);
+        requestManager = new VolleyRequestHelper(this);
         requestParams = new HashMap<String, Object>();
         requestParams.put("pageSize", 10);
         requestParams.put("currentPage", 1);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.MoneyFormatter;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.MyAccountMyInvestEndInfo;
 import com.altevia.vmoney.view.viewinject.ViewInject;
@@ -64,7 +63,7 @@ public class MyInvestEndItemActivity extends BaseActicity {
         if (endInfo != null) {
             // The name is cut at the returned index. With -1, both texts are blanked instead of
             // calling substring, which would throw on a negative end.
-            int index = MoneyFormatter.findNameEndIndex(endInfo.getInvestment().getInvestmentName());
+            int index = CommonUtils.findNameEndIndex(endInfo.getInvestment().getInvestmentName());
             if (-1 != index) {
                 nameText.setText(endInfo.getInvestment().getInvestmentName().substring(0, index));
                 nameNumText.setText(endInfo.getInvestment().getInvestId());
@@ -79,11 +78,11 @@ public class MyInvestEndItemActivity extends BaseActicity {
             // This runs after the branch above, so the number is shown even when the name was
             // blanked.
             nameNumText.setText(endInfo.getInvestment().getInvestId());
-            amountText.setText("" + MoneyFormatter.formatMoney(endInfo.getAccountInvestment().getAccountInvestmentQuota()));
-            rateText.setText(MoneyFormatter.formatRate(endInfo.getInvestment().getInvestmentAnnualInterestRate()));
+            amountText.setText("" + CommonUtils.formatMoney(endInfo.getAccountInvestment().getAccountInvestmentQuota()));
+            rateText.setText(CommonUtils.formatRate(endInfo.getInvestment().getInvestmentAnnualInterestRate()));
             periodText.setText("" + endInfo.getInvestment().getInvestmentPeriod());
-            receivedText.setText("" + MoneyFormatter.formatMoney(endInfo.getReceivedSum()));
-            fineText.setText("" + MoneyFormatter.formatMoney(endInfo.getOverduePenaltySum()));// 罚金设置
+            receivedText.setText("" + CommonUtils.formatMoney(endInfo.getReceivedSum()));
+            fineText.setText("" + CommonUtils.formatMoney(endInfo.getOverduePenaltySum()));// 罚金设置
 
             // 正常结清
             if (10 == endInfo.getAccountInvestment().getAccountInvestmentStatus()) {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.MoneyFormatter;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.MyAccountMyInvestHoldingInfo;
 import com.altevia.vmoney.view.viewinject.ViewInject;
@@ -80,7 +79,7 @@ public class MyInvestHoldingItemActivity extends BaseActicity implements View.On
         if (holdingInfo != null) {
             // With -1 the whole name is shown and the number is left unset, whereas the ended-item
             // screen blanks both.
-            int index = MoneyFormatter.findNameEndIndex(holdingInfo.getInvestmentName());
+            int index = CommonUtils.findNameEndIndex(holdingInfo.getInvestmentName());
             if (-1 != index) {
                 nameText.setText(holdingInfo.getInvestmentName().substring(0, index));
                 nameNumText.setText(holdingInfo.getInvestId());
@@ -90,21 +89,21 @@ public class MyInvestHoldingItemActivity extends BaseActicity implements View.On
             startTimeText.setText(CommonUtils.formatDate(
                     holdingInfo.getDetails().getInvestmentFillDate(), "yyyy.MM.dd"));// 起息日期
             endTimeText.setText(CommonUtils.formatDate(holdingInfo.getClaimPayPlanPeriod(), "yyyy.MM.dd"));// 到期日期
-            amountText.setText(MoneyFormatter.formatMoney(holdingInfo.getAccountInvestmentQuota()));// 出借金额
+            amountText.setText(CommonUtils.formatMoney(holdingInfo.getAccountInvestmentQuota()));// 出借金额
             // The rate string is scaled by 100 before formatting, e.g. "0.12" gives 12.
             // parseDouble throws NullPointerException on null and NumberFormatException on
             // non-numeric text, as do the two amount conversions below.
             rateText.setText(CommonUtils.formatNumber(
                     Double.parseDouble(holdingInfo.getDetails().getInvestmentAnnualInterestRate()) * 100));
-            remainText.setText(MoneyFormatter.formatMoney(
+            remainText.setText(CommonUtils.formatMoney(
                     Double.parseDouble(holdingInfo.getDetails().getRemainPrincipalAndInterest())));// 剩余待收本金和利息
-            overdueText.setText(MoneyFormatter.formatMoney(holdingInfo.getDetails().getOverduePenaltySum()));// 逾期待收罚息
+            overdueText.setText(CommonUtils.formatMoney(holdingInfo.getDetails().getOverduePenaltySum()));// 逾期待收罚息
             paidText.setText("" + holdingInfo.getPayPeriods());// 已还期数
             totalPeriodText.setText(holdingInfo.getTotalPeriod());// 总期数
             // Dashes become dots to match the yyyy.MM.dd dates above, e.g. "a-b-c" becomes
             // "a.b.c". A null day throws NullPointerException.
             nextPayText.setText(holdingInfo.getNextRepaymentDay().replace("-", "."));// 下个还款时间
-            monthReceivedText.setText(MoneyFormatter.formatMoney(Double.parseDouble(holdingInfo.getDetails().
+            monthReceivedText.setText(CommonUtils.formatMoney(Double.parseDouble(holdingInfo.getDetails().
                     getClaimGatherPlanPretendTotalAmount())));// 本月应收
 
             // 投资状态

@@ -11,11 +11,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.net.ApiClient;
-import com.altevia.vmoney.net.ResponseCallback;
-import com.altevia.vmoney.util.CommonUtils;
-import com.altevia.vmoney.util.JsonUtils;
-import com.altevia.vmoney.util.MoneyFormatter;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
+import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.MyInvestTransferInfo;
 import com.altevia.vmoney.investment.AgreementActivity;
@@ -58,7 +57,7 @@ public class MyInvestTransferActivity extends BaseActicity implements View.OnCli
 	@ViewInject(R.id.transfer_cb_agreement)
 	private CheckBox cb_agreement;// 是否确认协议
 
-	private ApiClient requestManager;
+	private VolleyRequestHelper requestManager;
 
 	private String creditorId;
 	private MyInvestTransferInfo transferInfo;
@@ -68,7 +67,7 @@ public class MyInvestTransferActivity extends BaseActicity implements View.OnCli
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_invest_transfer);
 		ViewInjectUtils.inject(this);
-		requestManager = new ApiClient(this);
+		requestManager = new VolleyRequestHelper(this);
 		// May be null if the extra is missing; it is sent as-is in both requests.
 		creditorId = getIntent().getStringExtra("creditorId");
 		// Kept after injection and field setup, because the overridden setup methods below read
@@ -115,7 +114,7 @@ public class MyInvestTransferActivity extends BaseActicity implements View.OnCli
 	
 	private void showTransferInfo(){
 		// 名称中带编号时拆分显示
-		int index = MoneyFormatter.indexOfSeparator(transferInfo.getAccountInvestmentName());
+		int index = CommonUtils.indexOfSeparator(transferInfo.getAccountInvestmentName());
 		if(-1 != index){
 			tv_my_invest_transfer_investment.setText(transferInfo.getAccountInvestmentName().substring(0, index));
 			tv_my_invest_transfer_investment_num.setText(transferInfo.getAccountInvestmentName().substring(index));

@@ -18,11 +18,10 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.net.ApiClient;
-import com.altevia.vmoney.net.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
-import com.altevia.vmoney.utils.MoneyFormatter;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.BankCardInfo;
 import com.altevia.vmoney.entities.BankInfo;
@@ -91,7 +90,7 @@ public class RechargeActivity extends BaseActicity implements View.OnClickListen
 
     //提现选择列表
     private EncashBackListInfo encashBackInfo;
-    private ApiClient requestHelper;
+    private VolleyRequestHelper requestHelper;
     /**
      * Forwarded to the web view as "return". Only 301 and 302 survive a recharge click; any other
      * value becomes 300.
@@ -120,11 +119,11 @@ public class RechargeActivity extends BaseActicity implements View.OnClickListen
         quickBindCard = false;
         reloadOnResume = false;
 
-        requestHelper = new ApiClient(this);
+        requestHelper = new VolleyRequestHelper(this);
         // 获取可提现余额
         String availableBalance = userInfo.getFinanceInfo().getAvailableBalance();
         if (!TextUtils.isEmpty(availableBalance)) {
-            availableBalanceText.setText(MoneyFormatter.formatMoney(Double.valueOf(availableBalance)));
+            availableBalanceText.setText(CommonUtils.formatMoney(Double.valueOf(availableBalance)));
         } else {
             availableBalanceText.setText("0.00");
         }
@@ -211,7 +210,7 @@ public class RechargeActivity extends BaseActicity implements View.OnClickListen
         // 获取可提现余额
         String availableBalance = userInfo.getFinanceInfo().getAvailableBalance();
         if (!TextUtils.isEmpty(availableBalance)) {
-            availableBalanceText.setText(MoneyFormatter.formatMoney(Double.valueOf(availableBalance)));
+            availableBalanceText.setText(CommonUtils.formatMoney(Double.valueOf(availableBalance)));
         } else {
             availableBalanceText.setText("0.00");
         }
@@ -377,7 +376,7 @@ public class RechargeActivity extends BaseActicity implements View.OnClickListen
                 // 获取可提现余额
                 String availableBalance = userInfo.getFinanceInfo().getAvailableBalance();
                 if (!TextUtils.isEmpty(availableBalance)) {
-                    availableBalanceText.setText(MoneyFormatter.formatMoney(Double.valueOf(availableBalance)));
+                    availableBalanceText.setText(CommonUtils.formatMoney(Double.valueOf(availableBalance)));
                 } else {
                     availableBalanceText.setText("0.00");
                 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.net.ApiClient;
-import com.altevia.vmoney.net.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.adapter.BankListAdapter;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
@@ -35,7 +35,7 @@ public class RechargeAddBanckActivity extends BaseActicity implements View.OnCli
     private BankListAdapter bankListAdapter;
 
     // Api请求
-    private ApiClient requestHelper;
+    private VolleyRequestHelper requestHelper;
 
 
     //银行列表
@@ -56,7 +56,7 @@ public class RechargeAddBanckActivity extends BaseActicity implements View.OnCli
         setHeader(getResources().getString(R.string.my_account_recharge_select_bank));
 
         // Api请求
-        requestHelper = new ApiClient(this);
+        requestHelper = new VolleyRequestHelper(this);
     }
 
     @Override

@@ -16,8 +16,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.network.ApiClient;
-import com.altevia.vmoney.network.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.adapter.RecommendInfoAdapter;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
@@ -61,7 +61,7 @@ public class RecommendActivity
      * Created in instantiation and released in onDestroy. The null check there covers a destroy
      * that happens before instantiation ran.
      */
-    private ApiClient httpClient;
+    private VolleyRequestHelper httpClient;
     private RecommendFriendInfo friendInfo;
     private RecommendInfoAdapter recordAdapter;
     /**
@@ -91,7 +91,7 @@ public class RecommendActivity
     protected void instantiation() {
         super.instantiation();
         super.setHeader("推荐好友");
-        httpClient = new ApiClient(this);
+        httpClient = new VolleyRequestHelper(this);
         tvTitleCustom.setVisibility(View.VISIBLE);
         tvTitleCustom.setText("推荐规则");
         tvTitleCustom.setTextColor(getResources().getColor(R.color.light_blue_7));

@@ -19,13 +19,13 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.network.ApiUrls;
+import com.altevia.vmoney.api.ApiEndpoints;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.view.VCProgressDialog;
 
 /**
- * Shows the recommendation rules page from ApiUrls.RECOMMEND_RULES_URL inside a WebView, with a
+ * Shows the recommendation rules page from ApiEndpoints.RECOMMEND_RULES_URL inside a WebView, with a
  * progress dialog while it loads.
  */
 public class RecommendRulesActivity extends BaseActicity {
@@ -78,7 +78,7 @@ public class RecommendRulesActivity extends BaseActicity {
     protected void dataBind() {
         super.dataBind();
 
-        String plainUrl= ApiUrls.RECOMMEND_RULES_URL;
+        String plainUrl= ApiEndpoints.RECOMMEND_RULES_URL;
         webViewRecommendRules.loadUrl(plainUrl);
     }
 

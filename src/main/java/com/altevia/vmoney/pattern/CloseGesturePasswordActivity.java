@@ -24,11 +24,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.network.ApiClient;
+import com.altevia.vmoney.api.VolleyRequestHelper;
 import com.altevia.vmoney.application.AppState;
-import com.altevia.vmoney.util.CommonUtils;
-import com.altevia.vmoney.util.MoneyFormatter;
-import com.altevia.vmoney.util.PreferenceHelper;
+import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.PreferenceCache;
 import com.altevia.vmoney.base.BaseActicity;
 
 import java.util.List;
@@ -52,8 +51,8 @@ public class CloseGesturePasswordActivity extends BaseActicity implements View.O
     @Bind(R.id.ll_gesturepwd_unlock)
     LinearLayout llGesturepwdUnlock;
 
-    private ApiClient helper;
-    private PreferenceHelper prefs;//密码文件操作
+    private VolleyRequestHelper helper;
+    private PreferenceCache prefs;//密码文件操作
     private Animation shakeAnimation;//抖动操作
     private int failCount = 0;//密码验证错误次数
     private CountDownTimer countDownTimer = null;
@@ -72,10 +71,10 @@ public class CloseGesturePasswordActivity extends BaseActicity implements View.O
     @Override
     protected void instantiation() {
         super.instantiation();
-        helper = new ApiClient(this);
+        helper = new VolleyRequestHelper(this);
         super.setHeader(null, getResources().getString(R.string.gesture_password_close));
-        prefs = PreferenceHelper.getInstance(this);//读取文件
-        MoneyFormatter.setMargins(llGesturepwdUnlock, 0, 100, 0, 0);//设置margin
+        prefs = PreferenceCache.getInstance(this);//读取文件
+        CommonUtils.setMargins(llGesturepwdUnlock, 0, 100, 0, 0);//设置margin
     }
 
     @Override
@@ -183,7 +182,7 @@ public class CloseGesturePasswordActivity extends BaseActicity implements View.O
     private void verifyPattern(List<LockPatternView.Cell> pattern) {
         // 与之前存的文件密码作对比
         String patternToString = prefs.getString("gesturePWD", "");
-        if (MoneyFormatter.patternToString(pattern).equals(patternToString)) {
+        if (CommonUtils.patternToString(pattern).equals(patternToString)) {
             AppState.gesturePasswordEnabled = false;//密码正确关闭手势密码
             CommonUtils.showMessage(this, "关闭成功");
             clearGesturePassword();
@@ -269,7 +268,7 @@ public class CloseGesturePasswordActivity extends BaseActicity implements View.O
                             }
                         };
                         CommonUtils.showDialog(CloseGesturePasswordActivity.this, "登录密码已错误5次,请明天再来", listener, null, "确认", null);
-                        prefs.putString("currentDayTime", MoneyFormatter.getCurrentDayTime());
+                        prefs.putString("currentDayTime", CommonUtils.getCurrentDayTime());
                     }
                     tvTitle.setText("登录密码错误，还可以再输入" + remainingAttempts + "次");
                     tvTitle.setTextColor(Color.RED);

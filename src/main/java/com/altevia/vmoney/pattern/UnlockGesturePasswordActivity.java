@@ -18,14 +18,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.network.ApiClient;
-import com.altevia.vmoney.network.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.application.App;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
-import com.altevia.vmoney.utils.MoneyFormatter;
-import com.altevia.vmoney.utils.PreferenceHelper;
+import com.altevia.vmoney.utils.PreferenceCache;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.UserInfo;
 import com.altevia.vmoney.login.LoginActivity;
@@ -62,8 +61,8 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
   @Bind(R.id.rl_title_back)
   RelativeLayout rlTitleBack;
 
-  private ApiClient requestClient; // 网络通讯客户端
-  private PreferenceHelper prefs;
+  private VolleyRequestHelper requestClient; // 网络通讯客户端
+  private PreferenceCache prefs;
   private Intent intent;
 
   private Animation shakeAnimation; // 晃动动画
@@ -87,8 +86,8 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
   protected void instantiation() {
     super.instantiation();
 
-    requestClient = new ApiClient(this);
-    prefs = PreferenceHelper.getInstance(this);
+    requestClient = new VolleyRequestHelper(this);
+    prefs = PreferenceCache.getInstance(this);
     intent = getIntent();
 
     loginType = intent.getIntExtra("TYPE", 0);
@@ -147,7 +146,7 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
   private void verifyPattern(List<Cell> pattern) {
     String patternString = prefs.getString("gesturePWD", "");
 
-    if (MoneyFormatter.encodePattern(pattern).equals(patternString)) {
+    if (CommonUtils.encodePattern(pattern).equals(patternString)) {
 
       login();
 

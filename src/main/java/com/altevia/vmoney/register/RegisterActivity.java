@@ -19,10 +19,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.http.ApiClient;
-import com.altevia.vmoney.http.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.MoneyFormatter;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.view.EditTextWithDel;
 import com.altevia.vmoney.webview.TPWebViewActivity;
@@ -74,7 +73,7 @@ public class RegisterActivity extends BaseActicity implements View.OnClickListen
     private String phoneInput; //手机号码输入框内容
     private String verificationCodeInput; //验证码输入框内容
     private String passwordInput; //密码输入框内容
-    private ApiClient httpClient;              //网络请求客户端
+    private VolleyRequestHelper httpClient;              //网络请求客户端
     /**
      * These must stay compile-time constants (final with constant initializers) because
      * FieldTextWatcher uses them as switch case labels.
@@ -108,7 +107,7 @@ public class RegisterActivity extends BaseActicity implements View.OnClickListen
     {
         super.instantiation();
         setHeader(null, getString(R.string.register));
-        httpClient = new ApiClient(this);
+        httpClient = new VolleyRequestHelper(this);
     }
 
     @Override
@@ -247,7 +246,7 @@ public class RegisterActivity extends BaseActicity implements View.OnClickListen
             return false;
         }
 
-        if (!MoneyFormatter.hasNoSpecialChars(registerEdtPassword.getText().toString())){
+        if (!CommonUtils.hasNoSpecialChars(registerEdtPassword.getText().toString())){
             showDialog("密码不能包含特殊字符");
             return false;
         }

@@ -13,11 +13,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.a.ApiClient;
-import com.altevia.vmoney.a.ResponseCallback;
-import com.altevia.vmoney.b.CommonUtils;
-import com.altevia.vmoney.b.MoneyFormatter;
-import com.altevia.vmoney.b.PreferenceHelper;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
+import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.PreferenceCache;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.myAccount.ModifyPasswordSuccessActivity;
 import com.altevia.vmoney.view.EditTextWithDel;
@@ -38,8 +37,8 @@ public class ResetPassWordActivity extends BaseActicity implements View.OnClickL
     @Bind(R.id.resetpassword_btn_commit)
     Button btnCommit;
     private Intent intent;
-    private PreferenceHelper preferenceStore;
-    private ApiClient requestManager;//请求对象
+    private PreferenceCache preferenceStore;
+    private VolleyRequestHelper requestManager;//请求对象
 
     private final int loginPasswordField = 1;
     private final int confirmPasswordField = 2;
@@ -59,9 +58,9 @@ public class ResetPassWordActivity extends BaseActicity implements View.OnClickL
         super.instantiation();
         // 设置标题栏
         setHeader(null, getString(R.string.resetPassWord));
-        requestManager = new ApiClient(this);
+        requestManager = new VolleyRequestHelper(this);
         intent = getIntent();
-        preferenceStore = PreferenceHelper.getInstance(this);
+        preferenceStore = PreferenceCache.getInstance(this);
     }
 
     @Override
@@ -115,7 +114,7 @@ public class ResetPassWordActivity extends BaseActicity implements View.OnClickL
         boolean result = false;
         if (CommonUtils.isPasswordLengthInvalid(loginPassword)) {
             showDialog("密码长度需在6-16位之间");
-        } else if (!MoneyFormatter.isValidPasswordChars(loginPassword)) {
+        } else if (!CommonUtils.isValidPasswordChars(loginPassword)) {
             showDialog("密码不能包含特殊字符");
         } else if (!loginPassword.equals(confirmPassword)) {
             showDialog("两次密码输入不一致");

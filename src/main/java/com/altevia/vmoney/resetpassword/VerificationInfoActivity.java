@@ -14,9 +14,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.a.ApiClient;
-import com.altevia.vmoney.a.ResponseCallback;
-import com.altevia.vmoney.b.CommonUtils;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ResponseCallback;
+import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.view.EditTextWithDel;
 
@@ -40,7 +40,7 @@ public class VerificationInfoActivity extends BaseActicity implements View.OnCli
     @Bind(R.id.get_verification_code)
     Button btnGetVerificationCode;
 
-    private ApiClient requestManager;
+    private VolleyRequestHelper requestManager;
     private boolean codeSendLocked = false;
 
     private String phoneNumber;
@@ -62,7 +62,7 @@ public class VerificationInfoActivity extends BaseActicity implements View.OnCli
         super.instantiation();
         // 设置标题栏
         setHeader(null, getString(R.string.forgetVerification));
-        requestManager = new ApiClient(this);
+        requestManager = new VolleyRequestHelper(this);
     }
 
     @Override

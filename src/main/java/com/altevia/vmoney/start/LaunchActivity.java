@@ -23,13 +23,13 @@ import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.ServerInfo;
 import com.altevia.vmoney.entities.UserInfo;
 import com.altevia.vmoney.entities.VersionsUpdateInfo;
-import com.altevia.vmoney.net.ApiClient;
-import com.altevia.vmoney.net.ApiUrls;
-import com.altevia.vmoney.net.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ApiEndpoints;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.pattern.UnlockGesturePasswordActivity;
-import com.altevia.vmoney.util.CommonUtils;
-import com.altevia.vmoney.util.JsonUtils;
-import com.altevia.vmoney.util.PreferenceHelper;
+import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.JsonUtils;
+import com.altevia.vmoney.utils.PreferenceCache;
 
 import java.io.File;
 import java.util.HashMap;
@@ -43,13 +43,13 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
     @Bind(R.id.btn_launch_second_time)
     Button btnLaunchSecondTime;
 
-    private ApiClient httpClient;
+    private VolleyRequestHelper httpClient;
     private String apkPath;
     private int sysEnumsVersion;
     private String currentVersionName;
     private int currentVersionCode;
 
-    private PreferenceHelper prefs;
+    private PreferenceCache prefs;
 
     private SkipCountDownTimer skipTimer;
 
@@ -94,15 +94,15 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
                     case 0:
-                        ApiUrls.baseUrl = "https://uat.lending-app.example/";
+                        ApiEndpoints.baseUrl = "https://uat.lending-app.example/";
                         setServerUrls();
                         break;
                     case 1:
-                        ApiUrls.baseUrl = "https://sit.lending-app.example/";
+                        ApiEndpoints.baseUrl = "https://sit.lending-app.example/";
                         setServerUrls();
                         break;
                     case 2:
-                        ApiUrls.baseUrl = "https://ruat.lending-app.example/";
+                        ApiEndpoints.baseUrl = "https://ruat.lending-app.example/";
                         setServerUrls();
                         break;
                     default:
@@ -133,30 +133,30 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
     }
 
     private void setServerUrls() {
-        ApiUrls.p2pDataUrl = ApiUrls.baseUrl + "p2p/data/ws/rest/";
-        ApiUrls.postRouteUrl = ApiUrls.baseUrl + "p2p/app/acct/postnroute";
-        ApiUrls.friendsActivityUrl = ApiUrls.baseUrl + "mobile/friends-activity/friends-activity.html";
-        ApiUrls.helpUrl = ApiUrls.baseUrl + "mobile/app2.0/help.html";
-        ApiUrls.findUrl = ApiUrls.baseUrl + "mobile/app2.0/find.html";
-        ApiUrls.taskUrl = ApiUrls.baseUrl + "mobile/app2.0/task.html";
-        ApiUrls.ruleUrl = ApiUrls.baseUrl + "mobile/app2.0/rule.html";
-        ApiUrls.aboutSafeplanUrl = ApiUrls.baseUrl + "mobile/app2.0/aboutSafeplan.html";
-        ApiUrls.christmasActivityUrl = ApiUrls.baseUrl + "mobile/christmas-activity/index.html";
-        ApiUrls.ddcashProtocolUrl = ApiUrls.baseUrl + "mobile/ddcashProtocol.html";
+        ApiEndpoints.p2pDataUrl = ApiEndpoints.baseUrl + "p2p/data/ws/rest/";
+        ApiEndpoints.postRouteUrl = ApiEndpoints.baseUrl + "p2p/app/acct/postnroute";
+        ApiEndpoints.friendsActivityUrl = ApiEndpoints.baseUrl + "mobile/friends-activity/friends-activity.html";
+        ApiEndpoints.helpUrl = ApiEndpoints.baseUrl + "mobile/app2.0/help.html";
+        ApiEndpoints.findUrl = ApiEndpoints.baseUrl + "mobile/app2.0/find.html";
+        ApiEndpoints.taskUrl = ApiEndpoints.baseUrl + "mobile/app2.0/task.html";
+        ApiEndpoints.ruleUrl = ApiEndpoints.baseUrl + "mobile/app2.0/rule.html";
+        ApiEndpoints.aboutSafeplanUrl = ApiEndpoints.baseUrl + "mobile/app2.0/aboutSafeplan.html";
+        ApiEndpoints.christmasActivityUrl = ApiEndpoints.baseUrl + "mobile/christmas-activity/index.html";
+        ApiEndpoints.ddcashProtocolUrl = ApiEndpoints.baseUrl + "mobile/ddcashProtocol.html";
     }
 
     @Override
     protected void instantiation() {
         super.instantiation();
-        if (TextUtils.isEmpty(PreferenceHelper.getInstance(this).getString("sysEnumInfo", ""))) {
-            PreferenceHelper.getInstance(this).putString("sysEnumInfo", CommonUtils.readTextFile(this, "sys_info.txt"));
+        if (TextUtils.isEmpty(PreferenceCache.getInstance(this).getString("sysEnumInfo", ""))) {
+            PreferenceCache.getInstance(this).putString("sysEnumInfo", CommonUtils.readTextFile(this, "sys_info.txt"));
 
             CommonUtils.log(getClass(), "TextUtils.isEmpty(sysInfo)");
         }
 
-        httpClient = new ApiClient(this);
+        httpClient = new VolleyRequestHelper(this);
         httpClient.setEncrypt(false);
-        prefs = PreferenceHelper.getInstance(LaunchActivity.this);
+        prefs = PreferenceCache.getInstance(LaunchActivity.this);
         AppState.gesturePasswordSet = !TextUtils.isEmpty(prefs.getString("gesturePWD", ""));// 是否有手势密码
         AppState.inStealthMode = Boolean.parseBoolean(prefs.getString("isShowGestureTrack", "false"));// 是否在隐身模式
         CommonUtils.log(getClass(), "AppVariable.inStealthMode = " + AppState.inStealthMode);
@@ -208,7 +208,7 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
             CommonUtils.log(getClass(), "dbg+++ Server return:" + result);
             switch (requestType) {
                 case dictionaryRequestType:
-                    PreferenceHelper.getInstance(LaunchActivity.this).putString("dictionary", result);
+                    PreferenceCache.getInstance(LaunchActivity.this).putString("dictionary", result);
                     dictionaryLoaded = true;
                     break;
                 case resVerRequestType:
@@ -418,7 +418,7 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
-        if (!ApiClient.isNetworkAvailable(this)) {
+        if (!VolleyRequestHelper.isNetworkAvailable(this)) {
             CommonUtils.showConfirmDialog(this, "当前无网络，是否设置？", goToSettingsListener, exitListener, "设置",
                     "退出");
             networkDialogShown = true;

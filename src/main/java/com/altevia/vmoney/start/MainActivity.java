@@ -19,14 +19,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.a.ApiClient;
-import com.altevia.vmoney.a.ApiUrls;
-import com.altevia.vmoney.a.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.api.ApiEndpoints;
+import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.application.App;
-import com.altevia.vmoney.application.GlobalData;
-import com.altevia.vmoney.b.AppState;
-import com.altevia.vmoney.b.CommonUtils;
-import com.altevia.vmoney.b.JsonUtils;
+import com.altevia.vmoney.application.AppState;
+import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.broadcast.ScreenOnBroadcast;
 import com.altevia.vmoney.entities.UserInfo;
 import com.altevia.vmoney.fragments.AccountFragment;
@@ -52,7 +51,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 	private ScreenOnBroadcast screenReceiver;
 
-	ApiClient apiClient;
+	VolleyRequestHelper apiClient;
 	@Bind(R.id.main_layout_bottom)
 	public LinearLayout mainLayoutBottom;
 	@Bind(R.id.main_bottom_line)
@@ -98,7 +97,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		investTabReLayout.setOnClickListener(this);
 		accountTabReLayout.setOnClickListener(this);
 		moreTabReLayout.setOnClickListener(this);
-		apiClient = new ApiClient(this);
+		apiClient = new VolleyRequestHelper(this);
 	}
 
 	private void initTabs() {
@@ -165,7 +164,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		} else {
 			if (R.id.main_tabHome == v.getId()) {
 				((HomeFragment) tab.fragment).refreshData();
-			} else if (R.id.main_tabAccount == v.getId() && !GlobalData.isLogin) {
+			} else if (R.id.main_tabAccount == v.getId() && !AppState.isLogin) {
 				Intent intent = new Intent(this, LoginActivity.class);
 				intent.putExtra("activity", MainActivity.class);
 				intent.putExtra("ToMyAccount", true);
@@ -188,9 +187,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (fragmentTabs.get(R.id.main_tabMore).fragment.isVisible()) {
 				DiscoverFragment fragment = (DiscoverFragment) fragmentTabs.get(R.id.main_tabMore).fragment;
-				if (null != fragment && !fragment.getWebView().getUrl().equals(ApiUrls.DISCOVER_URL)) {
+				if (null != fragment && !fragment.getWebView().getUrl().equals(ApiEndpoints.DISCOVER_URL)) {
 					if (fragment.getWebView().getUrl().equals("file:///android_asset/net_error.html"))
-						fragment.getWebView().loadUrl(ApiUrls.DISCOVER_URL);
+						fragment.getWebView().loadUrl(ApiEndpoints.DISCOVER_URL);
 					else
 						fragment.getWebView().goBack();
 					return true;
@@ -212,7 +211,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		super.onResume();
 		if (fragmentTabs.get(R.id.main_tabInvest).fragment.isVisible()) {
 			mainRelativeLayout.setBackgroundColor(getResources().getColor(R.color.light_gray_4));
-			if (GlobalData.isLogin){
+			if (AppState.isLogin){
 				apiClient.request(apiClient.getUrl("myaccountTwo/myaccount"), new HashMap<String, String>(), new ResponseCallback() {
 
 					@Override
@@ -237,7 +236,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		} else if (fragmentTabs.get(R.id.main_tabMore).fragment.isVisible()) {
 			mainRelativeLayout.setBackgroundColor(getResources().getColor(R.color.light_gray_4));
 		} else if (fragmentTabs.get(R.id.main_tabAccount).fragment.isVisible()) {
-			if (GlobalData.isLogin) {
+			if (AppState.isLogin) {
 				mainRelativeLayout.setBackgroundColor(getResources().getColor(R.color.light_blue_4));
 				((AccountFragment) fragmentTabs.get(R.id.main_tabAccount).fragment).refreshData();
 			}

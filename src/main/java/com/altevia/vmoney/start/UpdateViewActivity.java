@@ -12,9 +12,8 @@ import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.application.App;
-import com.altevia.vmoney.b.CommonUtils;
-import com.altevia.vmoney.b.MoneyFormatter;
-import com.altevia.vmoney.b.PreferenceHelper;
+import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.PreferenceCache;
 import com.altevia.vmoney.base.BaseActicity;
 
 public class UpdateViewActivity extends BaseActicity implements View.OnClickListener {
@@ -49,7 +48,7 @@ public class UpdateViewActivity extends BaseActicity implements View.OnClickList
 		versionNo=intent.getStringExtra("verNo");
 		updateInfo = intent.getStringExtra("updateInfo");
 		downloaded = intent.getBooleanExtra("isDownloaded", false);
-		PreferenceHelper.getInstance(this).putString("update",versionNo);
+		PreferenceCache.getInstance(this).putString("update",versionNo);
 	}
 
 	@Override
@@ -77,7 +76,7 @@ public class UpdateViewActivity extends BaseActicity implements View.OnClickList
 				apkName.append(versionNo);
 				apkName.append(".apk");
 				CommonUtils.log(getClass(), "dev+++ start startDownload:" + apkName);
-				MoneyFormatter.startDownload(downloadUrl, this, apkName.toString(), appSize * 1024);
+				CommonUtils.startDownload(downloadUrl, this, apkName.toString(), appSize * 1024);
 			}
 			updateBtnOk.setText("下载中...");
 			updateBtnOk.setClickable(false);

@@ -116,7 +116,7 @@ public class LoanCalculator {
 				totalPaidInterest = totalPaidInterest.add(monthBonusInterest);
 			}
 
-			Logger.log(LoanCalculator.class, "月本息：" + monthPayment + " 月本金：" + monthPayPricipal + " 月利息："
+			CommonUtils.log(LoanCalculator.class, "月本息：" + monthPayment + " 月本金：" + monthPayPricipal + " 月利息："
 					+ monthPayInterest.doubleValue() + " 本金余额：" + remainingPrincipal + " 加息金额: "
 					+ monthBonusInterest.doubleValue());
 		}

@@ -8,7 +8,7 @@ import android.graphics.PaintFlagsDrawFilter;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.altevia.vmoney.utils.DimensUtils;
+import com.altevia.vmoney.utils.CommonUtils;
 
 /**
  * 完成波浪效果的实现。
@@ -48,11 +48,11 @@ public class WaveView extends  View {
     public WaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        mXOffsetSpeedTwo = DimensUtils.dpToPx(context, TRANSLATE_X_SPEED_TWO);
+        mXOffsetSpeedTwo = CommonUtils.dpToPx(context, TRANSLATE_X_SPEED_TWO);
 
         // Base fill height of 235 * 4 / 18 dp, about 52.2 dp; it equals setWaveHeight(0), since
         // 4/18 = 2/9.
-        mHeight = DimensUtils.dpToPx(context, 235f * 4f / 18f);
+        mHeight = CommonUtils.dpToPx(context, 235f * 4f / 18f);
 
         mWavePaintTwo = new Paint();
         mWavePaintTwo.setAntiAlias(true);
@@ -139,7 +139,7 @@ public class WaveView extends  View {
      * Progress 0 gives 2/9 * 235, about 52.2 dp; progress 1 gives the full 235 dp.
      */
     public void setWaveHeight(float progress) {
-        mHeight =DimensUtils.dpToPx(mContext,
+        mHeight =CommonUtils.dpToPx(mContext,
                  (7f * progress + 2f) / 9f * 235f);
     }
 

@@ -23,11 +23,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.config.ApiUrls;
+import com.altevia.vmoney.api.ApiEndpoints;
 import com.altevia.vmoney.application.AppState;
-import com.altevia.vmoney.util.CommonUtils;
-import com.altevia.vmoney.util.ImageEncoder;
-import com.altevia.vmoney.util.PhotoTypeUtils;
+import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.ImageUtils;
+import com.altevia.vmoney.utils.AppConstants;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.UserInfo;
 import com.altevia.vmoney.investment.InvestmentDetailActivity;
@@ -197,7 +197,7 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
             if(AppState.useTestAccount){
                 accountThirdPaymentId = UserInfo.getInstance().getUserInfo().getAccountThirdPaymentId();
             }
-            wholeURL = ApiUrls.newbieTaskUrl + "?aid=" + accountThirdPaymentId;
+            wholeURL = ApiEndpoints.newbieTaskUrl + "?aid=" + accountThirdPaymentId;
 
             //新手任务显示活动规则的按钮
             titlebarTxtCustom.setText("活动规则");
@@ -250,7 +250,7 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
             }
 
             urlBuffer = new StringBuffer();
-            urlBuffer.append(ApiUrls.webViewBaseUrl);
+            urlBuffer.append(ApiEndpoints.webViewBaseUrl);
             urlBuffer.append("?jsonStr=");
             urlBuffer.append(jsonObj.toString());
             CommonUtils.log(getClass(), "url = " + urlBuffer.toString());
@@ -353,7 +353,7 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
                     Intent intent = new Intent();
                     intent.setClass(this, TPWebViewActivity.class);
                     intent.putExtra("TYPE", 1016);
-                    intent.putExtra("URL", ApiUrls.activityRulesUrl);
+                    intent.putExtra("URL", ApiEndpoints.activityRulesUrl);
                     startActivity(intent);
                 } else {
                     close();
@@ -406,11 +406,11 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
         if (data != null) {
             switch (resultCode) {
                 case 40002:
-                    String picType = PhotoTypeUtils.getTypeName(data.getIntExtra("Type", 0));
+                    String picType = AppConstants.getTypeName(data.getIntExtra("Type", 0));
                     String filePath = data.getStringExtra("ImgPath");
 
                     if (CommonUtils.isValidPath(filePath)) {
-                        String stringBitmap = ImageEncoder.encodeToBase64(filePath);
+                        String stringBitmap = ImageUtils.encodeToBase64(filePath);
                         tpWebview.loadUrl("javascript:photoProcess('" + stringBitmap + "', '" + picType + "')");
                     }
                     break;

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.MyAccountFundDetailsItemInfo;
-import com.altevia.vmoney.utils.AmountUtils;
 import com.altevia.vmoney.utils.CommonUtils;
 
 import java.util.List;
@@ -80,7 +79,7 @@ public class FundDetailRechargeDetailAdapter extends BaseAdapter {
                 holder.tvTradingRemarksElse.setText("");
             }
             holder.tvTradingDate.setText(items.get(position).getOperateStatsConvert());
-            holder.tvTradingReward.setText("+" + AmountUtils.formatAmount(items.get(position).getOperateMoney()));
+            holder.tvTradingReward.setText("+" + CommonUtils.formatAmount(items.get(position).getOperateMoney()));
             // Failed recharges (失败) show the amount grey and all others green. Both branches set
             // the colour, because a recycled row keeps its last one.
             if ("失败".equals(items.get(position).getOperateStatsConvert())) {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.MyAccountFundDetailsTradeInfo;
-import com.altevia.vmoney.utils.AmountUtils;
+import com.altevia.vmoney.utils.CommonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -90,7 +90,7 @@ public class FundDetailTradingDetailAdapter extends BaseAdapter {
             symbol = "";
             holder.tvTradingReward.setTextColor(context.getResources().getColor(R.color.font_title_black));
         }
-        holder.tvTradingReward.setText(symbol + AmountUtils.formatAmount(trades.get(position).getTradeAmount()));
+        holder.tvTradingReward.setText(symbol + CommonUtils.formatAmount(trades.get(position).getTradeAmount()));
         holder.tvTradingRemarks.setText(trades.get(position).getTradeDescription());
 
 

@@ -1,5 +1,7 @@
 package com.altevia.vmoney.kefu.ui;
 
+import com.altevia.vmoney.base.BaseActivity;
+
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;

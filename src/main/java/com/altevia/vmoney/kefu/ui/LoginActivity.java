@@ -1,5 +1,7 @@
 package com.altevia.vmoney.kefu.ui;
 
+import com.altevia.vmoney.base.BaseActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -13,7 +15,7 @@ import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.entities.UserInfo;
 import com.altevia.vmoney.kefu.KefuAccountStore;
-import com.altevia.vmoney.kefu.utils.DeviceIdProvider;
+import com.altevia.vmoney.utils.DeviceInfoUtil;
 
 /**
  * 登录页面
@@ -72,7 +74,7 @@ public class LoginActivity extends BaseActivity {
      * 注册并登录
      */
     private void registerAndLogin(){
-        final String account=AppState.useTestAccount?UserInfo.getInstance().getUserInfo().getLoginName()+"_an":"yk_" + DeviceIdProvider.getDeviceId();
+        final String account=AppState.useTestAccount?UserInfo.getInstance().getUserInfo().getLoginName()+"_an":"yk_" + DeviceInfoUtil.getDeviceId();
         registerAccount(account, "123456", new EMCallBack() {
             @Override
             public void onSuccess() {

@@ -1,5 +1,7 @@
 package com.altevia.vmoney.kefu.ui;
 
+import com.altevia.vmoney.base.BaseActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

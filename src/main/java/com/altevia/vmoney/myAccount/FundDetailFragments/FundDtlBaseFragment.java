@@ -15,8 +15,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.network.ApiClient;
-import com.altevia.vmoney.util.CommonUtils;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.view.XListView.XListView;
 
 /**
@@ -34,7 +34,7 @@ public class FundDtlBaseFragment extends Fragment {
     protected TextView txt;//无数据关联
 
     protected View rootView;
-    protected ApiClient adapter;
+    protected VolleyRequestHelper adapter;
     protected Activity activity;
 
     public static final int PAGE_SIZE = 10;// 定义默认每次页面
@@ -75,7 +75,7 @@ public class FundDtlBaseFragment extends Fragment {
     protected void initList() {
         CommonUtils.log(getClass(), "dev+++ Enter init");
         this.activity = getActivity();
-        adapter = new ApiClient(activity);
+        adapter = new VolleyRequestHelper(activity);
         //上拉加载可用
         xlvBase.setPullLoadEnable(true);
         //下拉刷新不可用
