@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.entities.NewbieRightInfo;
+import com.altevia.vmoney.entities.HTZDetailInfo;
 import com.altevia.vmoney.investment.AdapterLoadMore;
 import com.altevia.vmoney.utils.CommonUtils;
 
@@ -19,9 +19,9 @@ import java.util.ArrayList;
 /**
  * Rows of three columns: name, grade and total amount.
  */
-public class AdapterRecyclerRight extends AdapterLoadMore<NewbieRightInfo> {
+public class AdapterRecyclerRight extends AdapterLoadMore<HTZDetailInfo> {
 
-    public AdapterRecyclerRight(ArrayList<NewbieRightInfo> list, Context context) {
+    public AdapterRecyclerRight(ArrayList<HTZDetailInfo> list, Context context) {
         super(context, list);
     }
 
@@ -35,7 +35,7 @@ public class AdapterRecyclerRight extends AdapterLoadMore<NewbieRightInfo> {
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NewbieRightInfo rightInfo = items.get(position);
+        HTZDetailInfo rightInfo = items.get(position);
         CommonUtils.log(getClass(), "rightInfo: " + rightInfo +"--"+position);
         MViewHolder mi = (MViewHolder) holder;
         mi.tvLeft.setText(rightInfo.getInvestmentName());

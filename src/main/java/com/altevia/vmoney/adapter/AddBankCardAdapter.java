@@ -22,7 +22,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.BankCardInfo;
 import com.altevia.vmoney.entities.EncashBackListInfo;
-import com.altevia.vmoney.myAccount.extrachCash.ExtractCashActivity;
+import com.altevia.vmoney.myAccount.ExtractCashActivity;
 
 import java.io.Serializable;
 import java.util.List;

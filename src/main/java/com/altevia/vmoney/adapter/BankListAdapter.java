@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.BankInfo;
-import com.altevia.vmoney.myAccount.recharge.RechargeActivity;
+import com.altevia.vmoney.myAccount.RechargeActivity;
 import com.altevia.vmoney.utils.CommonUtils;
 
 import java.io.Serializable;

@@ -15,7 +15,7 @@ import com.altevia.vmoney.R;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.entities.BannerInfo;
 import com.altevia.vmoney.find.MissionCenterActivity;
-import com.altevia.vmoney.find.VmoneyIntroduceActivity;
+import com.altevia.vmoney.more.VmoneyIntroduceActivity;
 import com.altevia.vmoney.login.LoginActivity;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.view.JazzyViewPager;

@@ -186,7 +186,7 @@ public class ChargeAdapter extends BaseExpandableListAdapter{
 
             holder.dateView.setText(groups.get(groupPosition).getResult().get(childPosition).getOperateStatsConvert());
             // The amount gets a leading plus and goes through CommonUtils formatting.
-            holder.rewardView.setText("+" + CommonUtils.formatMoney(groups.get(groupPosition).getResult().get(childPosition).getOperateMoney()));
+            holder.rewardView.setText("+" + CommonUtils.formatNumber(groups.get(groupPosition).getResult().get(childPosition).getOperateMoney(), "#,##0.00"));
 
             // Only the exact failure text grays the amount. Any other status, null included, shows
             // it green.

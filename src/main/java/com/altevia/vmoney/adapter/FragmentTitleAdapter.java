@@ -2,7 +2,7 @@ package com.altevia.vmoney.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Fragment+title
  *
  */
-public class FragmentTitleAdapter extends af{
+public class FragmentTitleAdapter extends FragmentPagerAdapter{
 
 	private List<Fragment> fragments;
 	private ArrayList<String> titles;

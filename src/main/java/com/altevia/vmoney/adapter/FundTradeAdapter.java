@@ -235,11 +235,11 @@ public class FundTradeAdapter extends BaseExpandableListAdapter {
 				}
 				// symbol may be empty for the two freeze types, leaving only the formatted amount.
 				holder.rewardText.setText(symbol
-						+CommonUtils.formatAmount(
+						+CommonUtils.formatNumber(
 								((MyAccountFundDetailsTradeInfo) 
 										transactions.get(groupPosition).
 										getResult().get(childPosition)).
-										getTradeAmount()));
+										getTradeAmount(), "#,##0.00"));
 				// This default remark is replaced below only for the three card trade types, and
 				// only when the first comma field is long enough.
 				holder.remarksText.setText(((MyAccountFundDetailsTradeInfo) transactions

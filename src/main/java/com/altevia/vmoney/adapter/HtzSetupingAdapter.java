@@ -71,7 +71,7 @@ public class HtzSetupingAdapter extends BaseAdapter {
         // item's text.
         if (items != null) {
             MyAccountHtzSetupInfo tempHoldingInfo = items.get(position);
-            CommonUtils.logDebug(getClass(),"tempHoldingInfo = "+tempHoldingInfo);
+            CommonUtils.log(getClass(),"tempHoldingInfo = "+tempHoldingInfo);
             if (tempHoldingInfo != null) {
 
                 // Text before startIndex goes to the name view and the rest to the number view; if

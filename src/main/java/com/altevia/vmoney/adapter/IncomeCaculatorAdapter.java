@@ -129,7 +129,7 @@ public class IncomeCaculatorAdapter extends PagerAdapter implements View.OnClick
         if (dialogBuilder == null) {
             dialogBuilder = new AlertDialog.Builder(context);
         }
-        dialogBuilder.a(title);
+        dialogBuilder.setTitle(title);
         dialogBuilder.setItems(options, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -146,7 +146,7 @@ public class IncomeCaculatorAdapter extends PagerAdapter implements View.OnClick
                 dialog.dismiss();
             }
         });
-        dialogBuilder.c();
+        dialogBuilder.show();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class IncomeCaculatorAdapter extends PagerAdapter implements View.OnClick
         params.put("period", period);
         // Type "1" is also what the result screen receives under TYPE_KEY.
         params.put("type", "1");
-        networkClient.request(networkClient.buildUrl("finance/queryEarningsCalculator"), params,
+        networkClient.postJson(networkClient.buildUrl("finance/queryEarningsCalculator"), params,
                 new ResultCallback(CALCULATE_REQUEST));
     }
 
@@ -228,9 +228,9 @@ public class IncomeCaculatorAdapter extends PagerAdapter implements View.OnClick
         HashMap<String, Object> params = new HashMap<>();
         // Progress display is turned off before the two option loads.
         networkClient.setShowProgress(false);
-        networkClient.request(networkClient.buildUrl("finance/queryPeriod"), params,
+        networkClient.postJson(networkClient.buildUrl("finance/queryPeriod"), params,
                 new ResultCallback(PERIOD_REQUEST));
-        networkClient.request(networkClient.buildUrl("finance/queryAnnualInvestmentRate"), params,
+        networkClient.postJson(networkClient.buildUrl("finance/queryAnnualInvestmentRate"), params,
                 new ResultCallback(RATE_REQUEST));
     }
 
@@ -248,23 +248,23 @@ public class IncomeCaculatorAdapter extends PagerAdapter implements View.OnClick
         @Override
         public void onSuccess(String result) {
 
-            CommonUtils.logDebug(IncomeCaculator.class, "result_qiubit : " + result);
+            CommonUtils.log(IncomeCaculator.class, "result_qiubit : " + result);
             switch (requestType) {
                 case PERIOD_REQUEST:
-                    CacularorPeriod cacularorPeriod = JsonUtils.parseJson(result, CacularorPeriod.class);
-                    CommonUtils.logDebug(getClass(), "result_period : " + cacularorPeriod);
+                    CacularorPeriod cacularorPeriod = JsonUtils.fromJson(result, CacularorPeriod.class);
+                    CommonUtils.log(getClass(), "result_period : " + cacularorPeriod);
                     // The list is turned into an array because the picker takes String[].
                     periodOptions = cacularorPeriod.getPeriod().toArray(new String[cacularorPeriod.getPeriod().size()]);
 
                     break;
                 case RATE_REQUEST:
-                    CaculateRate caculateRate = JsonUtils.parseJson(result, CaculateRate.class);
-                    CommonUtils.logDebug(getClass(), "result_Rate : " + caculateRate);
+                    CaculateRate caculateRate = JsonUtils.fromJson(result, CaculateRate.class);
+                    CommonUtils.log(getClass(), "result_Rate : " + caculateRate);
                     rateOptions = caculateRate.getAnnualInvestmentRate().toArray(new String[caculateRate.getAnnualInvestmentRate().size()]);
                     break;
                 case CALCULATE_REQUEST:
-                    CaculatorRInfo caculatorRInfo = JsonUtils.parseJson(result, CaculatorRInfo.class);
-                    CommonUtils.logDebug(getClass(), "result_RInfo : " + caculatorRInfo);
+                    CaculatorRInfo caculatorRInfo = JsonUtils.fromJson(result, CaculatorRInfo.class);
+                    CommonUtils.log(getClass(), "result_RInfo : " + caculatorRInfo);
 
                     Intent intent = new Intent(context, IncomeCacluR.class);
                     Bundle bundles = new Bundle();

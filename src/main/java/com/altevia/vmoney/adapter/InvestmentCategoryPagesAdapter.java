@@ -14,9 +14,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
+import com.altevia.vmoney.utils.AppConstants;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.entities.InvestmentProjectInfo;
-import com.altevia.vmoney.entities.InvestmentTransferProjectInfo;
+import com.altevia.vmoney.entities.InvestTransgerDetailsInfo.CreditorInfo;
 import com.altevia.vmoney.fragments.InvestmentFragment;
 import com.altevia.vmoney.investment.InvestementTransferDetailActivity;
 import com.altevia.vmoney.investment.InvestmentDetailActivity;
@@ -41,7 +42,7 @@ public class InvestmentCategoryPagesAdapter extends PagerAdapter {
     private InvestmentPagersAdapter secondPagersAdapter;
     private InvestmentTransferPagersAdapter transferPagersAdapter;
     private InvestmentFragment fragment;
-    private ArrayList<InvestmentTransferProjectInfo> transferProjects = new ArrayList<>();
+    private ArrayList<CreditorInfo> transferProjects = new ArrayList<>();
     private ArrayList<InvestmentProjectInfo> firstProjects = new ArrayList<>();
     private ArrayList<InvestmentProjectInfo> secondProjects = new ArrayList<>();
 
@@ -125,7 +126,7 @@ public class InvestmentCategoryPagesAdapter extends PagerAdapter {
 
                         // The status string must parse as an int, or parseInt throws
                         // NumberFormatException.
-                        int state = AppState.getDetailType(Integer.parseInt(projectInfo.getInvestmentStatus()));
+                        int state = AppConstants.mapCodeToCategory(Integer.parseInt(projectInfo.getInvestmentStatus()));
                         Intent intent = new Intent(context, InvestmentDetailActivity.class);
 
                         //传递值:状态,项目id(sequence),理财项目类型
@@ -141,7 +142,7 @@ public class InvestmentCategoryPagesAdapter extends PagerAdapter {
                         context.startActivity(intent);
                         break;
                     case 2:
-                        InvestmentTransferProjectInfo transferProjectInfo = transferProjects.get(position - 1);
+                        CreditorInfo transferProjectInfo = transferProjects.get(position - 1);
                         Intent intent2 = new Intent(context, InvestementTransferDetailActivity.class);
                         intent2.putExtra("creditorStatus", transferProjectInfo.getCreditorStatus());
                         intent2.putExtra("marketId", transferProjectInfo.getMarketId());
@@ -269,7 +270,7 @@ public class InvestmentCategoryPagesAdapter extends PagerAdapter {
     /**
      * Same replace-or-append rules as appendFirstProjects, applied to the transfer list on page 2.
      */
-    public void appendTransferProjects(List<InvestmentTransferProjectInfo> projects) {
+    public void appendTransferProjects(List<CreditorInfo> projects) {
         thirdHolder.listviewProject.mFooterView.hide();
         if (!loadingMore) {
             transferProjects.clear();

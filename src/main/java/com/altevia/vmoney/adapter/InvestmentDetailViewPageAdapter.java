@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.entities.Account;
+import com.altevia.vmoney.entities.HwyBorrowInfo.AccountBean;
 import com.altevia.vmoney.entities.InvestmentDetailsInfo;
 import com.altevia.vmoney.entities.RecordRepaymentPlanInfo;
 import com.altevia.vmoney.entities.UserInfo;
@@ -97,7 +97,7 @@ public class InvestmentDetailViewPageAdapter extends PagerAdapter {
         } else {
             // Only the first element is used; any later elements are ignored.
             InvestmentDetailsInfo detailsInfos = details.get(0);
-            Account detailAcoutnInfo = detailsInfos.getAccount();
+            AccountBean detailAcoutnInfo = detailsInfos.getAccount();
             RecordRepaymentPlanInfo recordRepaymentPlanInfo = detailsInfos.getRecordRepaymentPlan();
             List<RecordRepaymentPlanInfo.TRecord> tRecord = recordRepaymentPlanInfo.gettRecord();
             List<RecordRepaymentPlanInfo.PlanNf> planNf = recordRepaymentPlanInfo.getPlanNf();
@@ -118,7 +118,7 @@ public class InvestmentDetailViewPageAdapter extends PagerAdapter {
                     mAcountEducationDegree.setText(detailAcoutnInfo.getEducationDegree());
                     mAcountGender.setText(detailAcoutnInfo.getGender());
                     mAcountHometownProvince.setText(detailAcoutnInfo.getHometownProvince());
-                    String idNum = CommonUtils.formatIdentifyId(detailAcoutnInfo.getIdentifyId());
+                    String idNum = CommonUtils.mask(detailAcoutnInfo.getIdentifyId(), 3, detailAcoutnInfo.getIdentifyId().length() - 4);
                     StringBuilder builder= new StringBuilder(idNum);
                     // The second insert index counts the space added by the first. "ABCDEFGHIJKL"
                     // becomes "ABC DEFGHI JKL". idNum needs at least 9 characters, or insert
@@ -203,11 +203,11 @@ public class InvestmentDetailViewPageAdapter extends PagerAdapter {
         tv_investmentdetail_repaymentplan_claimPayPlanNumber.setText(itemPlanNf.getClaimPayPlan().getClaimPayPlanNumber() + "");
 
         // "#,##0.00" groups thousands and keeps two decimals, so 1234.5 shows as 1,234.50.
-        tv_investmentdetail_repaymentplan_claimPayPlanPrincipal.setText(CommonUtils.formatAmount(itemPlanNf.getClaimPayPlan().getClaimPayPlanPrincipal(), "#,##0.00"));
+        tv_investmentdetail_repaymentplan_claimPayPlanPrincipal.setText(CommonUtils.formatNumber(itemPlanNf.getClaimPayPlan().getClaimPayPlanPrincipal(), "#,##0.00"));
 
-        tv_investmentdetail_repaymentplan_claimPayPlanInterest.setText(CommonUtils.formatAmount(itemPlanNf.getClaimPayPlan().getClaimPayPlanInterest(), "#,##0.00"));
+        tv_investmentdetail_repaymentplan_claimPayPlanInterest.setText(CommonUtils.formatNumber(itemPlanNf.getClaimPayPlan().getClaimPayPlanInterest(), "#,##0.00"));
 
-        tv_investmentdetail_repaymentplan_claimPayPlanSurplus.setText(CommonUtils.formatAmount(itemPlanNf.getClaimPayPlan().getClaimPayPlanSurplus(), "#,##0.00"));
+        tv_investmentdetail_repaymentplan_claimPayPlanSurplus.setText(CommonUtils.formatNumber(itemPlanNf.getClaimPayPlan().getClaimPayPlanSurplus(), "#,##0.00"));
     }
 
     //投资纪录
@@ -228,9 +228,9 @@ public class InvestmentDetailViewPageAdapter extends PagerAdapter {
         TextView tv_investmentdetail_investmentrecord_tradeAmount = (TextView) listview
                 .findViewById(R.id.investmentdetail_investmentrecord_tv_tradeAmount);
         TextView tv_investmentdetail_investmentrecord_tradeDate = (TextView) listview.findViewById(R.id.investmentdetail_investmentrecord_tv_tradeDate);
-        // The full name appears only when AppState.useTestAccount is true and the record's name
+        // The full name appears only when AppState.loggedIn is true and the record's name
         // equals the login name; every other name is masked. getUserName must be non-null.
-        if (AppState.useTestAccount && itemTRecord.getUserName().equals(UserInfo.getInstance().getUserInfo().getLoginName())) { // 为本人时显示全名
+        if (AppState.loggedIn && itemTRecord.getUserName().equals(UserInfo.getInstance().getUserInfo().getLoginName())) { // 为本人时显示全名
             tv_investmentrecord_tv_userName.setText(itemTRecord.getUserName());
         } else {
             tv_investmentrecord_tv_userName.setText(CommonUtils.maskUserName(itemTRecord.getUserName()));
@@ -253,7 +253,7 @@ public class InvestmentDetailViewPageAdapter extends PagerAdapter {
                 break;
         }
 
-        tv_investmentdetail_investmentrecord_tradeAmount.setText(CommonUtils.formatAmount(itemTRecord.getAccountOrder().getTradeAmount(), "#,##0.00"));
+        tv_investmentdetail_investmentrecord_tradeAmount.setText(CommonUtils.formatNumber(itemTRecord.getAccountOrder().getTradeAmount(), "#,##0.00"));
 
         // Shown as year-month-day, for example 2015-03-07.
         tv_investmentdetail_investmentrecord_tradeDate.setText(CommonUtils.formatDate(itemTRecord.getAccountOrder().getTradeDate(), "yyyy-MM-dd"));

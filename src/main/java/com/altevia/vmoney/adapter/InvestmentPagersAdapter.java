@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
+import com.altevia.vmoney.utils.AppConstants;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.entities.InvestmentProjectInfo;
@@ -88,7 +89,7 @@ public class InvestmentPagersAdapter extends BaseAdapter {
             viewHolder.investGuaranteeType.setVisibility(View.INVISIBLE);
         }
         // The rate is stored as a fraction and scaled to percent first, so 0.085 is passed as 8.5.
-        viewHolder.investAnnualInterestRate.setText(CommonUtils.formatPercent(investmentProjectInfo.getInvestmentAnnualInterestRate() * 100.0));
+        viewHolder.investAnnualInterestRate.setText(CommonUtils.formatNumber(investmentProjectInfo.getInvestmentAnnualInterestRate() * 100.0, "0.00"));
         viewHolder.investLevel.setText(investmentProjectInfo.getInvestmentLevel());
         viewHolder.investNumber.setText(investmentProjectInfo.getInvestmentNumber());
         viewHolder.investPeriod.setText(investmentProjectInfo.getInvestmentPeriod());
@@ -143,7 +144,7 @@ public class InvestmentPagersAdapter extends BaseAdapter {
         progressAnimator.start();
         // The status arrives as a numeric string and is mapped before the switch. Only these four
         // codes set the icon and colours; other codes leave them untouched.
-        switch (AppState.mapStatus(Integer.parseInt(investmentProjectInfo.getInvestmentStatus()))) {
+        switch (AppConstants.mapCodeToCategory(Integer.parseInt(investmentProjectInfo.getInvestmentStatus()))) {
             // This is the only status that gets the blue line and light-blue header.
             case 3000:
                 viewHolder.investStatus.setImageResource(R.mipmap.state_investrob);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.entities.InvestmentTransferProjectInfo;
+import com.altevia.vmoney.entities.InvestTransgerDetailsInfo.CreditorInfo;
 
 import java.util.ArrayList;
 
@@ -23,14 +23,14 @@ import java.util.ArrayList;
  */
 public class InvestmentTransferPagersAdapter extends BaseAdapter {
     Context context;
-    ArrayList<InvestmentTransferProjectInfo> investments;
+    ArrayList<CreditorInfo> investments;
 
     @Override
     public Object getItem(int position) {
         return getInvestment(position);
     }
 
-    public InvestmentTransferPagersAdapter(Context context, ArrayList<InvestmentTransferProjectInfo> investments) {
+    public InvestmentTransferPagersAdapter(Context context, ArrayList<CreditorInfo> investments) {
         this.context = context;
         this.investments = investments;
     }
@@ -41,7 +41,7 @@ public class InvestmentTransferPagersAdapter extends BaseAdapter {
         return investments.size();
     }
 
-    public InvestmentTransferProjectInfo getInvestment(int position) {
+    public CreditorInfo getInvestment(int position) {
         return investments.get(position);
 
     }
@@ -54,7 +54,7 @@ public class InvestmentTransferPagersAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final InvestmentTransferProjectInfo investmentTransferProjectInfo = getInvestment(position);
+        final CreditorInfo investmentTransferProjectInfo = getInvestment(position);
         final ViewHolder viewHolder;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_investment_transefer, null);
@@ -87,7 +87,7 @@ public class InvestmentTransferPagersAdapter extends BaseAdapter {
         viewHolder.iTransferAmt.setText(CommonUtils.formatNumber(transferAmt, "#,##0.00"));
         // The APR is a fraction scaled to percent, so "0.12" becomes 12.0. The empty-string prefix
         // turns the result into the text.
-        viewHolder.iTransferAPR.setText("" + CommonUtils.formatPercent(Float.parseFloat(investmentTransferProjectInfo.getTransferAPR()) * 100.0F));
+        viewHolder.iTransferAPR.setText("" + CommonUtils.formatNumber(Float.parseFloat(investmentTransferProjectInfo.getTransferAPR()) * 100.0F, "0.00"));
 
         return convertView;
     }

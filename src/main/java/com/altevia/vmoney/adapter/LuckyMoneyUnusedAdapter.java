@@ -91,10 +91,10 @@ public class LuckyMoneyUnusedAdapter extends BaseAdapter {
             } else {
                 // The rate is a fraction shown as a percent, so 0.05 gives "5.0%". Double math can
                 // produce long strings: 0.07 * 100.0 is 7.000000000000001. Any result longer than
-                // five characters is therefore passed through CommonUtils.formatAmount instead.
+                // five characters is therefore passed through CommonUtils.formatNumber instead.
                 amountStr = ticket.getRateSize() * 100.0 + "%";
                 if (amountStr.length() > 5) {
-                    amountStr = CommonUtils.formatAmount(ticket.getRateSize() * 100.0) + "%";
+                    amountStr = CommonUtils.formatNumber(ticket.getRateSize() * 100.0, "#,##0.00") + "%";
                 }
                 viewHolder.tvRedPacketType.setText("加息红包");
                 viewHolder.tvRedPacketType.setTextColor(context.getResources().getColor(R.color.font_red_1));

@@ -88,10 +88,10 @@ public class LuckyMoneyUsedAdapter extends BaseAdapter {
             } else {
                 // As in the unused list, 0.05 shows as "5.0%". A double artefact such as
                 // 7.000000000000001 makes the string longer than five characters, so it goes
-                // through CommonUtils.formatAmount.
+                // through CommonUtils.formatNumber.
                 amountStr = ticket.getRateSize() * 100.0 + "%";
                 if (amountStr.length() > 5) {
-                    amountStr = CommonUtils.formatAmount(ticket.getRateSize() * 100.0) + "%";
+                    amountStr = CommonUtils.formatNumber(ticket.getRateSize() * 100.0, "#,##0.00") + "%";
                 }
                 viewHolder.tvRedPacketType.setText("加息红包");
                 viewHolder.rlRedPacketType.setBackgroundResource(R.mipmap.lucky_raise_rate_disable_bg);

@@ -143,15 +143,15 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener 
             vh.messageImgArrow.setVisibility(View.GONE);
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(CommonUtils.dip2px(activity, 38f), 0, 0, 0);
+            layoutParams.setMargins(CommonUtils.dpToPx(activity, 38f), 0, 0, 0);
             vh.messageLayoutSublayout.setLayoutParams(layoutParams);
-            layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(activity, 1f));
-            layoutParams.setMargins(CommonUtils.dip2px(activity, 70f), 0, CommonUtils.dip2px(activity, 20f), 0);
+            layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dpToPx(activity, 1f));
+            layoutParams.setMargins(CommonUtils.dpToPx(activity, 70f), 0, CommonUtils.dpToPx(activity, 20f), 0);
             layoutParams.addRule(RelativeLayout.BELOW, R.id.message_layout_sublayout);
             vh.messageViewDotline.setLayoutParams(layoutParams);
 
             layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(CommonUtils.dip2px(activity, 70f), CommonUtils.dip2px(activity, 10f), CommonUtils.dip2px(activity, 20f), 0);
+            layoutParams.setMargins(CommonUtils.dpToPx(activity, 70f), CommonUtils.dpToPx(activity, 10f), CommonUtils.dpToPx(activity, 20f), 0);
             layoutParams.addRule(RelativeLayout.BELOW, R.id.message_view_dotline);
             vh.messageTxtContent.setLayoutParams(layoutParams);
         } else {
@@ -161,13 +161,13 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, 0);
             vh.messageLayoutSublayout.setLayoutParams(layoutParams);
-            layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(activity, 1f));
-            layoutParams.setMargins(CommonUtils.dip2px(activity, 32f), 0, CommonUtils.dip2px(activity, 20f), 0);
+            layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dpToPx(activity, 1f));
+            layoutParams.setMargins(CommonUtils.dpToPx(activity, 32f), 0, CommonUtils.dpToPx(activity, 20f), 0);
             layoutParams.addRule(RelativeLayout.BELOW, R.id.message_layout_sublayout);
             vh.messageViewDotline.setLayoutParams(layoutParams);
 
             layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(CommonUtils.dip2px(activity, 32f), CommonUtils.dip2px(activity, 10f), CommonUtils.dip2px(activity, 20f), 0);
+            layoutParams.setMargins(CommonUtils.dpToPx(activity, 32f), CommonUtils.dpToPx(activity, 10f), CommonUtils.dpToPx(activity, 20f), 0);
             layoutParams.addRule(RelativeLayout.BELOW, R.id.message_view_dotline);
             vh.messageTxtContent.setLayoutParams(layoutParams);
         }

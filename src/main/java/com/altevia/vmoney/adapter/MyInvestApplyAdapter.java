@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.MyAccountMyInvestApplicationInfo;
-import com.altevia.vmoney.investment.ActivityInvestmentDetail;
+import com.altevia.vmoney.investment.InvestmentDetailActivity;
 import com.altevia.vmoney.utils.CommonUtils;
 
 import java.io.Serializable;
@@ -72,8 +72,8 @@ public class MyInvestApplyAdapter extends BaseAdapter{
             CommonUtils.log(getClass(),"applicationInfos === " + applications);
             if (applicationInfo != null) {
                 //处理Name
-                int indexa = CommonUtils.getNameEndIndex(applicationInfo.getInvestment().getInvestmentName());
-                // getNameEndIndex gives -1 when it finds no end. Name and number are then both
+                int indexa = CommonUtils.findNumberStart(applicationInfo.getInvestment().getInvestmentName());
+                // findNumberStart gives -1 when the name has no number. Name and number are then both
                 // cleared, so a recycled row keeps no old text.
                 if(-1 != indexa){
                     holder.tvDebtName.setText(applicationInfo.getInvestment().getInvestmentName().substring(0,indexa));
@@ -84,13 +84,13 @@ public class MyInvestApplyAdapter extends BaseAdapter{
                 }
 
 
-                holder.tvInvestAmount.setText(CommonUtils.formatAmount(applicationInfo.getAccountOrder().getTradeAmount()));//投资金额
-                holder.tvInvestProgress.setText(CommonUtils.formatDecimal(applicationInfo.getInvestment().getInvestmentProgress(),"#0.00%"));//投资进度
+                holder.tvInvestAmount.setText(CommonUtils.formatNumber(applicationInfo.getAccountOrder().getTradeAmount(), "#,##0.00"));//投资金额
+                holder.tvInvestProgress.setText(CommonUtils.formatNumber(applicationInfo.getInvestment().getInvestmentProgress(),"#0.00%"));//投资进度
                 holder.tvPeriodsNum.setText(applicationInfo.getInvestment().getInvestmentPeriod() + "");//借款期数
                // The rate is multiplied by 100 before "%" is appended. A stored fraction of 0.085
                // is passed to formatNumber as 8.5.
                double d =  applicationInfo.getYearRate();
-                holder.tvAnnualInterestRate.setText(CommonUtils.formatNumber(d*100)+"%");
+                holder.tvAnnualInterestRate.setText(CommonUtils.formatNumber(d*100, "0.00")+"%");
 
                 // The status icon is shown only for investment status 5 or 16. Any other status
                 // hides it, which also resets a recycled row.
@@ -122,7 +122,7 @@ public class MyInvestApplyAdapter extends BaseAdapter{
                 MyAccountMyInvestApplicationInfo.InvestmentBean investment = applications.get(position).getInvestment();
                 int status = CommonUtils.parseInt(String.valueOf(investment.getInvestmentStatus()));
                 Intent intent = new Intent();
-                intent.setClass(context,ActivityInvestmentDetail.class);
+                intent.setClass(context,InvestmentDetailActivity.class);
                 // Status goes as an int extra and the sequence as a String extra. Whatever reads
                 // them must use these keys and types.
                 intent.putExtra("status",status);

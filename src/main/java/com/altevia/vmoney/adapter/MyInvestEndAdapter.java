@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.MyAccountMyInvestEndInfo;
-import com.altevia.vmoney.myAccount.hwy.MyInvestEndItemActivity;
+import com.altevia.vmoney.myAccount.MyInvestEndItemActivity;
 import com.altevia.vmoney.utils.CommonUtils;
 
 import java.io.Serializable;
@@ -84,8 +84,8 @@ public class MyInvestEndAdapter extends BaseAdapter{
         if (infos != null) {
             MyAccountMyInvestEndInfo info = infos.get(position);
             if (info != null) {
-                int index = CommonUtils.getNameEndIndex(info.getInvestment().getInvestmentName());
-                // When getNameEndIndex gives -1, name and number are both cleared rather than left
+                int index = CommonUtils.findNumberStart(info.getInvestment().getInvestmentName());
+                // When findNumberStart gives -1, name and number are both cleared rather than left
                 // from a recycled row.
                 if(-1 != index){
                     holder.tvInvestName.setText(info.getInvestment().getInvestmentName().substring(0,index));
@@ -102,8 +102,8 @@ public class MyInvestEndAdapter extends BaseAdapter{
                 calendar.setTimeInMillis(info.getClaimPayPlanPeriod());
                 holder.tvDueDate.setText(sdf.format(calendar.getTime()));
                 double outlay = info.getAccountInvestment().getAccountInvestmentQuota();
-                holder.tvInvestAmount.setText(CommonUtils.formatAmount(outlay));
-                holder.tvIncomeAmount.setText(CommonUtils.formatAmount(info.getClmGptotal()));
+                holder.tvInvestAmount.setText(CommonUtils.formatNumber(outlay, "#,##0.00"));
+                holder.tvIncomeAmount.setText(CommonUtils.formatNumber(info.getClmGptotal(), "#,##0.00"));
                 // Status 10 and status 3 each choose their own icon and the label texts for the
                 // date and total fields. Any other status hides the icon.
                 if (10 == info.getAccountInvestment().getAccountInvestmentStatus()) {

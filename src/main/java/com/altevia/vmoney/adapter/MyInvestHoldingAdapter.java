@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.umeng.analytics.MobclickAgent;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.MyAccountMyInvestHoldingInfo;
-import com.altevia.vmoney.myAccount.hwy.MyInvestHoldingItemActivity;
+import com.altevia.vmoney.myAccount.MyInvestHoldingItemActivity;
 import com.altevia.vmoney.utils.CommonUtils;
 
 import java.io.Serializable;
@@ -89,7 +89,7 @@ public class MyInvestHoldingAdapter extends BaseAdapter {
             if (tempHoldingInfo != null) {
                 // -1 means no investment number was found in the name. Both name views are then
                 // blanked so a recycled row shows no leftover text.
-                int index = CommonUtils.indexOfInvestNo(tempHoldingInfo.getInvestmentName());
+                int index = CommonUtils.findNumberStart(tempHoldingInfo.getInvestmentName());
                 if (-1 != index) {
                     holder.tvInvestmentName.setText(tempHoldingInfo.getInvestmentName().substring(0, index));
                     holder.tvInvestmentNameNo.setText(tempHoldingInfo.getInvestId());
@@ -98,7 +98,7 @@ public class MyInvestHoldingAdapter extends BaseAdapter {
                     holder.tvInvestmentNameNo.setText("");
                 }
                 double accountInvestmentQuota = tempHoldingInfo.getAccountInvestmentQuota();
-                holder.tvInvestAmount.setText(CommonUtils.formatAmount(accountInvestmentQuota));
+                holder.tvInvestAmount.setText(CommonUtils.formatNumber(accountInvestmentQuota, "#,##0.00"));
 
                 holder.tvPaidPeriods.setText(tempHoldingInfo.getPayPeriods() + "");
                 holder.tvTotalPeriods.setText(tempHoldingInfo.getTotalPeriod());

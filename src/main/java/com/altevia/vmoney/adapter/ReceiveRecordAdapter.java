@@ -80,7 +80,7 @@ public class ReceiveRecordAdapter extends BaseAdapter {
         holder.dateView.setText(dateFormat.format(receiveRecordInfo.getEffectDate()));
 
         // An empty or null amount is shown as 0.00. A non-numeric string throws.
-        String moneyStr = CommonUtils.formatAmount(TextUtils.isEmpty(receiveRecordInfo.getInvestMoney()) ? 0 :
+        String moneyStr = CommonUtils.formatNumber(TextUtils.isEmpty(receiveRecordInfo.getInvestMoney()) ? 0 :
                 Double.parseDouble(receiveRecordInfo.getInvestMoney()), "#,##0.00");
         // Only record type 3 is shown with a plus sign and the red colour; every other type gets a
         // minus sign. The startsWith check stops a second "+" if the formatted text already has

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.myAccount.recommend.RecommendActivity;
+import com.altevia.vmoney.myAccount.RecommendActivity;
 
 /**
  * desc: RecommendAdapter

@@ -71,7 +71,7 @@ public class RecommendInfoAdapter extends BaseAdapter {
             holder.tvRecommendFriendName.setText(recordList.get(position).getFriendUname());
             holder.tvRecommendFriendMode.setText(recordList.get(position).getActiName());
             // The "#0.00" pattern asks for two decimal places.
-            holder.tvRecommendFriendDealAmount.setText(CommonUtils.format(recordList.get(position).getRewardAmount(), "#0.00") + "");
+            holder.tvRecommendFriendDealAmount.setText(CommonUtils.formatNumber(recordList.get(position).getRewardAmount(), "#0.00") + "");
             // Only the exact status "已发放" turns the amount orange; any other value, null included,
             // resets it to black so a recycled row never keeps an old color.
             if ("已发放".equals(recordList.get(position).getRewardStatus())) {

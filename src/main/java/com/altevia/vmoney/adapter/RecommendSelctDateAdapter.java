@@ -20,7 +20,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.KeyValue;
-import com.altevia.vmoney.myAccount.extrachCash.ExtractCashActivity;
+import com.altevia.vmoney.myAccount.ExtractCashActivity;
 
 import java.util.List;
 

@@ -134,9 +134,9 @@ public class RewardDetailsAdapter extends BaseExpandableListAdapter {
      */
     private void setAmountText(TextView tv, String moneyStr) {
         if (Double.parseDouble(moneyStr) > 1) {
-            tv.setText(CommonUtils.formatAmount(Double.parseDouble(moneyStr), "#,###.00"));
+            tv.setText(CommonUtils.formatNumber(Double.parseDouble(moneyStr), "#,###.00"));
         } else {
-            tv.setText(CommonUtils.formatAmount(Double.parseDouble(moneyStr), "#,##0.00"));
+            tv.setText(CommonUtils.formatNumber(Double.parseDouble(moneyStr), "#,##0.00"));
         }
     }
 }

@@ -22,10 +22,17 @@ public class TimeLimitAdapter extends BaseAdapter {
     Context context;
 
     private static List<KeyValue> items;
+    private OnAllSelectedChangedListener listener;
 
-    public TimeLimitAdapter(Context context, List<KeyValue> items) {
+    /** Told whether every item is selected after a row is toggled (the pickers' select-all box). */
+    public interface OnAllSelectedChangedListener {
+        void setSelectAll(boolean selectAll);
+    }
+
+    public TimeLimitAdapter(Context context, List<KeyValue> items, OnAllSelectedChangedListener listener) {
         this.context = context;
         TimeLimitAdapter.items = items;
+        this.listener = listener;
     }
 
     @Override
@@ -67,6 +74,11 @@ public class TimeLimitAdapter extends BaseAdapter {
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 items.get(position).setSelect(!items.get(position).isSelect());
+                boolean all = true;
+                for (KeyValue item : items) {
+                    all &= item.isSelect();
+                }
+                listener.setSelectAll(all);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });

@@ -82,10 +82,10 @@ public class UseLuckyMoneyUnusedAdapter extends BaseAdapter {
             } else {
                 // The rate is stored as a fraction, so 0.015 becomes "1.5%". Results longer than
                 // five characters, such as a product with many decimal places, go through
-                // CommonUtils.formatDecimal instead.
+                // CommonUtils.formatNumber instead.
                 luckyMoney = ticket.getRateSize() * 100.0 + "%";
                 if (luckyMoney.length() > 5) {
-                    luckyMoney = CommonUtils.formatDecimal(ticket.getRateSize() * 100.0) + "%";
+                    luckyMoney = CommonUtils.formatNumber(ticket.getRateSize() * 100.0, "#,##0.00") + "%";
                 }
                 holder.tvPacketType.setText("加息红包");
                 holder.tvPacketType.setTextColor(context.getResources().getColor(R.color.font_pink));
@@ -95,7 +95,7 @@ public class UseLuckyMoneyUnusedAdapter extends BaseAdapter {
 
             //使末尾的单位（元或%）字体变小
             SpannableStringBuilder builder = new SpannableStringBuilder(luckyMoney);
-            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(CommonUtils.toTextSize(context, 14.0F), true);
+            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(CommonUtils.convertTextSize(context, 14.0F), true);
             // Both branches end the text with a single unit character. So the string is never
             // empty here, and length - 1 marks just that character.
             builder.setSpan(sizeSpan, luckyMoney.length() - 1, luckyMoney.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

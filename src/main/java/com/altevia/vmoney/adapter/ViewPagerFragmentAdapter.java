@@ -2,7 +2,7 @@ package com.altevia.vmoney.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Description:ViewPagerFragmentAdapter
  */
-public class ViewPagerFragmentAdapter extends af {
+public class ViewPagerFragmentAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private ArrayList<String> titles;
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.altevia.vmoney.investment.ActivityAgreement;
+import com.altevia.vmoney.investment.AgreementActivity;
 
 /**
  * 点击打开注册协议
@@ -31,7 +31,7 @@ public class AgreementSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         NBSEventTraceEngine.onClickEventEnter(widget, this);
-        Intent intent = new Intent(context, ActivityAgreement.class);
+        Intent intent = new Intent(context, AgreementActivity.class);
         intent.putExtra("content", "注册协议");
         intent.putExtra("flag", 100);
         context.startActivity(intent);

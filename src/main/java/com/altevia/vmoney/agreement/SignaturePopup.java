@@ -98,7 +98,7 @@ public class SignaturePopup implements View.OnClickListener{
      */
     private void submitSignature() {
         VolleyRequestHelper myRequestHelper = new VolleyRequestHelper(activity);
-        myRequestHelper.request(myRequestHelper.buildUrl("capital/changeSignatureStatus"), new HashMap<String, String>(), new ResponseCallback() {
+        myRequestHelper.postRequest(myRequestHelper.buildUrl("capital/changeSignatureStatus"), new HashMap<String, String>(), new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 // The popup stays open until the server accepts; on error it remains so the user

@@ -86,8 +86,8 @@ public class BitmapUploadRequest extends Request<String> {
 
         Map<String, String> headers = new HashMap<>();
 
-        if (!TextUtils.isEmpty(AppState.pendingUrl)) {
-            headers.put("x-auth-token", AppState.pendingUrl);
+        if (!TextUtils.isEmpty(AppState.authToken)) {
+            headers.put("x-auth-token", AppState.authToken);
         }
 
         headers.put("Content-Type", "multipart/form-data; boundary=" + boundary);

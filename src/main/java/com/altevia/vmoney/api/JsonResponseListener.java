@@ -98,15 +98,15 @@ public class JsonResponseListener implements Response.Listener {
                     // The preference is stored as the string "true" or "false".
                     if (Boolean.parseBoolean(PreferenceCache.getInstance(context).getString("isFingerPrint", "false"))) {
                         //验证是不是指纹页面
-                        if (!CommonUtils.isActivityRunning(FingerprintActivity.class, context)) {
+                        if (!CommonUtils.isActivityOnTop(context, FingerprintActivity.class.getName())) {
                             Intent intent1 = new Intent(context, FingerprintActivity.class);
                             intent1.putExtra("TYPE", 200);
                             AppState.loggedIn = false;
                             context.startActivity(intent1);
                         }
-                    } else if (AppState.fingerprintEnabled) {
+                    } else if (AppState.gesturePasswordSet) {
                         //验证是不是手势页面
-                        if (!CommonUtils.isActivityRunning(UnlockGesturePasswordActivity.class, context)) {
+                        if (!CommonUtils.isActivityOnTop(context, UnlockGesturePasswordActivity.class.getName())) {
                             Intent intent1 = new Intent(context, UnlockGesturePasswordActivity.class);
                             intent1.putExtra("TYPE", 200);
                             AppState.loggedIn = false;

@@ -31,7 +31,7 @@ public class StringResponseListener implements Response.Listener {
             e.printStackTrace();
         }
 
-        JResponse jResponse = JsonUtils.parseObject(response, JResponse.class);
+        JResponse jResponse = JsonUtils.fromJson(response, JResponse.class);
         // A response that does not parse into JResponse goes to onSuccess unchanged.
         if (jResponse == null) {
             callback.onSuccess(response);

@@ -97,7 +97,7 @@ public class VolleyRequestHelper {
             }
             // The map becomes the JSON body. Keys with null values are not written.
             JSONObject json = new JSONObject(params);
-            CommonUtils.log(getClass(), "url = " + url + ",params = " + new Gson().b(json));
+            CommonUtils.log(getClass(), "url = " + url + ",params = " + new Gson().toJson(json));
             request = requestQueue.add(new JsonPostRequest(
                     url, json, new JsonResponseListener(callback, context), new ErrorResponseListener(callback)));
             request.setTag(context);
@@ -226,7 +226,7 @@ public class VolleyRequestHelper {
 
 
     /**
-     * Sends the token header only when AppState.pendingUrl is non-empty. Otherwise the image is
+     * Sends the token header only when AppState.authToken is non-empty. Otherwise the image is
      * requested without auth.
      */
     public static class AuthImageRequest extends ImageRequest {
@@ -239,8 +239,8 @@ public class VolleyRequestHelper {
         public Map<String, String> getHeaders() throws AuthFailureError {
             Map<String, String> headers = new HashMap<>();
 
-            if (!TextUtils.isEmpty(AppState.pendingUrl)) {
-                headers.put("x-auth-token", AppState.pendingUrl);
+            if (!TextUtils.isEmpty(AppState.authToken)) {
+                headers.put("x-auth-token", AppState.authToken);
             }
 
             return headers;
@@ -264,8 +264,8 @@ public class VolleyRequestHelper {
             headers.put("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8");
             headers.put("Accept-Encoding", "gzip,deflate");
             headers.put("Accept-Language", "zh-CN,zh;q=0.8,en-US;q=0.5,en;q=0.3");
-            if (!TextUtils.isEmpty(AppState.pendingUrl)) {
-                headers.put("x-auth-token", AppState.pendingUrl);
+            if (!TextUtils.isEmpty(AppState.authToken)) {
+                headers.put("x-auth-token", AppState.authToken);
             }
 
             return headers;

@@ -123,12 +123,12 @@ public class BaseActicity extends Activity {
     }
 
     /**
-     * Either entry may be null and is then skipped. The login entry shows only without the test
-     * account, and the message entry only with it.
+     * Either entry may be null and is then skipped. The login entry shows only when logged out,
+     * and the message entry only when logged in.
      */
     protected void setLoginAndMsg(RelativeLayout relLay_login, RelativeLayout relLay_msg) {
         if (relLay_login != null) {
-            if (!AppState.useTestAccount) {
+            if (!AppState.loggedIn) {
                 relLay_login.setVisibility(View.VISIBLE);
                 relLay_login.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -142,7 +142,7 @@ public class BaseActicity extends Activity {
             } else relLay_login.setVisibility(View.GONE);
         }
         if (relLay_msg != null) {
-            if (AppState.useTestAccount) {
+            if (AppState.loggedIn) {
                 relLay_msg.setVisibility(View.VISIBLE);
                 relLay_msg.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -182,7 +182,7 @@ public class BaseActicity extends Activity {
         // The null check covers a subclass that never called init. Pending requests are cancelled
         // so no callback reaches a destroyed screen.
         if (mHttpUtil != null)
-            mHttpUtil.cancelRequests();
+            mHttpUtil.cancelAll();
 
         App.getInstance().removeActivity(mActivity);
     }
@@ -216,7 +216,7 @@ public class BaseActicity extends Activity {
      * Posts an empty parameter map. Both the result and the error are only logged.
      */
     private void isLoginOutTime() {
-        StringBuilder url = mHttpUtil.buildUrl("myaccount/loginTimeout");
+        String url = mHttpUtil.buildUrl("myaccount/loginTimeout");
         HashMap<String, String> map = new HashMap<>();
         mHttpUtil.postRequest(url, map, new ResponseCallback() {
             @Override

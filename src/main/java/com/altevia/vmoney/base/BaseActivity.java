@@ -154,7 +154,7 @@ public class BaseActivity extends AppCompatActivity {
             mHttpUtil.cancelAll();
         }
         // This pairs with addActivity in init().
-        App.getInstance().rmvActivity(mActivity);
+        App.getInstance().removeActivity(mActivity);
         /** 处理输入法的内存泄露bug */
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         try {
@@ -175,7 +175,7 @@ public class BaseActivity extends AppCompatActivity {
         // The flag is reloaded from stored state on every stop. If it reads false, the next resume
         // runs the login timeout check once and sets it true, so later resumes skip the check
         // until the next stop.
-        AppState.guideShown = CommonUtils.isGuideShown(this);
+        AppState.loginChecked = CommonUtils.isAppOnForeground(this);
         CommonUtils.dismissDialog(this);
     }
 
@@ -187,8 +187,8 @@ public class BaseActivity extends AppCompatActivity {
             shotHelper.dismissPopus();
         }
         userInfo = UserInfo.getInstance();
-        if(!AppState.guideShown){
-            AppState.guideShown = true;
+        if(!AppState.loginChecked){
+            AppState.loginChecked = true;
             isLoginOutTime();
         }
         // The listener is registered on each resume and the manager is stopped in onStop, so
@@ -213,7 +213,7 @@ public class BaseActivity extends AppCompatActivity {
         // The check runs without a progress dialog. Progress is switched back on in both
         // callbacks, so later requests show it again whether the check succeeds or fails.
         mHttpUtil.setShowProgress(false);
-        mHttpUtil.request(mHttpUtil.buildUrl("myaccount/loginTimeout"), new HashMap(), new ResponseCallback() {
+        mHttpUtil.postJson(mHttpUtil.buildUrl("myaccount/loginTimeout"), new HashMap(), new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 mHttpUtil.setShowProgress(true);

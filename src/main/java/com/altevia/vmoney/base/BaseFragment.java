@@ -69,10 +69,10 @@ public class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         userInfo = UserInfo.getInstance();
-        // AppState.guideShown is shared with BaseActivity, so whichever of them resumes first runs
+        // AppState.loginChecked is shared with BaseActivity, so whichever of them resumes first runs
         // the timeout check. This version leaves the progress setting unchanged.
-        if(!AppState.guideShown){
-            AppState.guideShown = true;
+        if(!AppState.loginChecked){
+            AppState.loginChecked = true;
             checkLoginTimeout();
         }
         MobclickAgent.onResume(activity);
@@ -90,14 +90,14 @@ public class BaseFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        AppState.guideShown = CommonUtils.isGuideShown(activity);
+        AppState.loginChecked = CommonUtils.isAppOnForeground(activity);
     }
 
     /**
      * 是否登录超时
      */
     private void checkLoginTimeout() {
-        httpUtil.request(httpUtil.buildUrl("myaccount/loginTimeout"), new HashMap(), new ResponseCallback() {
+        httpUtil.postJson(httpUtil.buildUrl("myaccount/loginTimeout"), new HashMap(), new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
             }
@@ -212,7 +212,7 @@ public class BaseFragment extends Fragment {
         }
         // This pairs with addActivity in init(). It removes the host activity even though only the
         // fragment is being destroyed.
-        App.getInstance().rmvActivity(activity);
+        App.getInstance().removeActivity(activity);
     }
 
     @Override

@@ -1,22 +1,22 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Unlike the other entities here, this class does not implement Serializable.
  */
 public class AccountBonus {
 
-    @a_2
+    @Expose
     private long accountBonusSequence;
 
     /**
      * Held as a double, so sums can drift, e.g. 0.1 + 0.2 gives 0.30000000000000004.
      */
-    @a_2
+    @Expose
     private double bonusAmount;
 
-    @a_2
+    @Expose
     private String bonusStatus;
 
 

@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -10,44 +10,44 @@ import java.io.Serializable;
  * when fields are added or renamed.
  */
 public class AutoInvestDetailInfo implements Serializable {
-    @a_2
+    @Expose
     private String nearlyHoldQuantity;//近7日持有债权数量
 
-    @a_2
+    @Expose
     private String nearlyInvPrincipal;//近7日投资本金总和
 
-    @a_2
+    @Expose
     private String holdDebtTotalMoney;//持有债权总额
 
-    @a_2
+    @Expose
     private String holdDebtQuantity;//持有债权数量
 
     /**
      * Quantities are strings like the money fields, so an empty value and "0" stay distinct.
      */
-    @a_2
+    @Expose
     private String yesterdayInvestQuantity;//昨日投资数量
 
-    @a_2
+    @Expose
     private String yesterdayInvestMoney;//昨日投资金额
 
-    @a_2
+    @Expose
     private String currentInvestQuantity;//当日已投资数量
 
-    @a_2
+    @Expose
     private String currentInvestMoney;//当日已投资金额
 
     /**
      * The three distribution fields are single strings, not lists; any structure inside them is
      * left to the reader.
      */
-    @a_2
+    @Expose
     private String yearYieldRateDistribution;//年化收益率
 
-    @a_2
+    @Expose
     private String creditLevelDistribution;//信用等级
 
-    @a_2
+    @Expose
     private String remainPeriodsDistribution;//剩余期数
 
     public String getNearlyHoldQuantity() {

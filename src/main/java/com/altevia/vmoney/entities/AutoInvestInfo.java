@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,44 +9,44 @@ import java.io.Serializable;
  * 0, so a missing value cannot be told from zero.
  */
 public class AutoInvestInfo implements Serializable {
-    @a_2
+    @Expose
     private String autoinvestName;//自动投资名称(自动投资方案名称)
 
-    @a_2
+    @Expose
     private int autoinvestType;//自动投资方案类型
 
-    @a_2
+    @Expose
     private String startTime;//启动时间
 
-    @a_2
+    @Expose
     private String maxInvestQuota;//最高限额
 
-    @a_2
+    @Expose
     private int ranking;//等级
 
-    @a_2
+    @Expose
     private int autoinvestNumber;//债权数量
 
-    @a_2
+    @Expose
     private int runTime;//运行时间
 
     /**
      * The total is text like maxInvestQuota, so comparing it with the quota needs both parsed
      * first.
      */
-    @a_2
+    @Expose
     private String totalAmount;//投资总额
 
-    @a_2
+    @Expose
     private String reduceFlow;//减倍流程
 
-    @a_2
+    @Expose
     private String reduceOperation;//减倍操作
 
     /**
      * Kept as an int, not a boolean, so callers compare against numbers and an unset flag reads 0.
      */
-    @a_2
+    @Expose
     private int interestInvestFlag;//是否加息
 
     public String getAutoinvestName() {

@@ -1,26 +1,26 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
 public class AutoInvestPlanInfo implements Serializable {
-    @a_2
+    @Expose
     private String schemeName;//方案名称
 
     /**
      * Gains are kept as text; no number is parsed here.
      */
-    @a_2
+    @Expose
     private String schemeGains;//收益
 
-    @a_2
+    @Expose
     private String schemeDescription;//方案描述
 
     /**
      * An unset type reads 0, the int default, so a plan without a type cannot be told from type 0.
      */
-    @a_2
+    @Expose
     private int schemeType;//方案类型
 
     public String getSchemeName() {

@@ -1,66 +1,66 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class AutonomousInfo implements Serializable {
 
-    @a_2
+    @Expose
     private List<String> optionalHoldLimteTime;//可选项持债期限
 
-    @a_2
+    @Expose
     private List<String> optionalYearYieldRate;//可选项年化收益率
 
-    @a_2
+    @Expose
     private double yesterdayIncome;//昨日收益
 
-    @a_2
+    @Expose
     private double accumulatedIncome;//累计赚取
 
-    @a_2
+    @Expose
     private double totalAssets;//合计资产
 
-    @a_2
+    @Expose
     private double availableBalance;//可用余额
 
     /**
      * The accessors drop the is prefix (isOpenAutomatic / setOpenAutomatic), so the bean property
      * is openAutomatic while the field keeps the prefix; renaming either side splits them.
      */
-    @a_2
+    @Expose
     private boolean isOpenAutomatic;//是否开通
 
     /**
      * Unlike the other income figures, this one is text, not a double.
      */
-    @a_2
+    @Expose
     private String nearlyRevenue;//近7日投资收益
 
     /**
      * Same pattern: isAutoTransferred / setAutoTransferred map to the property autoTransferred.
      */
-    @a_2
+    @Expose
     private boolean isAutoTransferred;//自动转让开关
 
     /**
      * The getters and setters store and return the same list reference, so a caller changing a
      * returned list changes this object.
      */
-    @a_2
+    @Expose
     private List<KeyValue> selectedCreditLevel;//已选信用等级
 
-    @a_2
+    @Expose
     private List<KeyValue> selectedYearYieldRate;//已选年化收益率
 
-    @a_2
+    @Expose
     private double transmissibleInvestMoney;//可转让投资额
 
-    @a_2
+    @Expose
     private String transferRule;//转让规则
 
-    @a_2
+    @Expose
     private double transmissibleDebtMoney;//可转让债权额
 
     public List<String> getOptionalHoldLimteTime() {

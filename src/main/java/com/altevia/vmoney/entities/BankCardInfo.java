@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -14,47 +14,47 @@ public class BankCardInfo implements Serializable {
      * bankCode is an int here while BankInfo keeps it as text, so matching the two needs a
      * conversion.
      */
-    @a_2
+    @Expose
     private int bankCardSequence;
 
     /**
      * The field is mobile, but its accessors are getBankMobile / setBankMobile, so the bean
      * property is bankMobile.
      */
-    @a_2
+    @Expose
     private String mobile;
 
-    @a_2
+    @Expose
     private String bankName;
 
     /**
      * The draw-status and quick-card markers are int codes; an unset one reads 0.
      */
-    @a_2
+    @Expose
     private int bankCardDefaultDrawStatus;
 
-    @a_2
+    @Expose
     private int bankCode;
 
-    @a_2
+    @Expose
     private String thirdPaymentId;
 
-    @a_2
+    @Expose
     private int bankCardIsQuickCard;
 
-    @a_2
+    @Expose
     private String bankCardNumber;
 
-    @a_2
+    @Expose
     private String bankIcon;//icon
 
     /**
      * Limits are int, so fractional amounts cannot be stored; 5000.50 has no exact form here.
      */
-    @a_2
+    @Expose
     private int singleLimit;//单笔限额
 
-    @a_2
+    @Expose
     private int singleTotalLimit;//支持最大限额
 
     public String getBankIcon() {

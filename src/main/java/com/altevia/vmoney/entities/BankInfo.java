@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -8,25 +8,25 @@ import java.io.Serializable;
  * The icon and limit fields match BankCardInfo, but bankCode is text here rather than an int.
  */
 public class BankInfo implements Serializable {
-    @a_2
+    @Expose
     private String bankCode;
 
-    @a_2
+    @Expose
     private String bankIcon;
 
-    @a_2
+    @Expose
     private String bankName;
 
     /**
      * bankeName is a separate field from bankName and is left out of toString.
      */
-    @a_2
+    @Expose
     private String bankeName;
 
-    @a_2
+    @Expose
     private int singleLimit;//单笔限额
 
-    @a_2
+    @Expose
     private int singleTotalLimit;//支持最大限额
 
     public String getBankCode() {

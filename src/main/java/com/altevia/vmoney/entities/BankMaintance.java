@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -12,22 +12,22 @@ public class BankMaintance implements Serializable {
     /**
      * Kept as a string, so any check on it compares text.
      */
-    @a_2
+    @Expose
     private String bankMaintainAndroid;
 
-    @a_2
+    @Expose
     private String bankMaintainEnd;
 
-    @a_2
+    @Expose
     private String bankMaintainMsg;
 
-    @a_2
+    @Expose
     private String bankMaintainMsgAppellation;
 
-    @a_2
+    @Expose
     private String bankMaintainTime;
 
-    @a_2
+    @Expose
     private String bankMaintainTitle;
 
     public String getBankMaintainAndroid() {

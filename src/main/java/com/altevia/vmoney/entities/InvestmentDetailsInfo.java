@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,29 +9,29 @@ import java.io.Serializable;
  * read 0, not null.
  */
 public class InvestmentDetailsInfo implements Serializable {
-    @a_2
+    @Expose
     private RecordRepaymentPlanInfo recordRepaymentPlan;
 
     /**
      * currentDate and endDate are long, while the day and time fields are String; keep each in its
      * own type when copying values.
      */
-    @a_2
+    @Expose
     private long currentDate;
 
-    @a_2
+    @Expose
     private String nextRepaymentDay;
 
-    @a_2
+    @Expose
     private String investmentRaiseTime;
 
     /**
      * raiseDays is text, not a number, so parse it before any arithmetic.
      */
-    @a_2
+    @Expose
     private String raiseDays;
 
-    @a_2
+    @Expose
     private long endDate;
 
     public RecordRepaymentPlanInfo getRecordRepaymentPlan() {
@@ -58,19 +58,19 @@ public class InvestmentDetailsInfo implements Serializable {
         this.investInfo = investInfo;
     }
 
-    public Account getAccount() {
+    public HwyBorrowInfo.AccountBean getAccount() {
         return account;
     }
 
-    public void setAccount(Account account) {
+    public void setAccount(HwyBorrowInfo.AccountBean account) {
         this.account = account;
     }
 
-    @a_2
+    @Expose
     private InvestmentInfo investInfo;
 
-    @a_2
-    private Account account;
+    @Expose
+    private HwyBorrowInfo.AccountBean account;
 
     public String getNextRepaymentDay() {
         return nextRepaymentDay;

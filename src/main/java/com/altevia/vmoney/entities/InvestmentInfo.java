@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -13,64 +13,64 @@ public class InvestmentInfo implements Serializable {
     /**
      * int, so an unset value reads 0 rather than null.
      */
-    @a_2
+    @Expose
     private int investmentGuaranteeType;
 
     /**
      * investmentSequence is a String here but a long in InvestmentProjectInfo. Convert it before
      * testing equality across the two classes.
      */
-    @a_2
+    @Expose
     private String investmentSequence;
 
-    @a_2
+    @Expose
     private String periodType;
 
-    @a_2
+    @Expose
     private String investmentNumber;
 
     /**
      * Has the same name as the double field in InvestmentProjectInfo but is text here. Convert it
      * when moving a value between the two classes.
      */
-    @a_2
+    @Expose
     private String investmentAnnualInterestRate;
 
-    @a_2
+    @Expose
     private String investmentPeriod;
 
-    @a_2
+    @Expose
     private String investmentTotal;
 
-    @a_2
+    @Expose
     private String investmentSurplus;
 
     /**
      * Progress stays text. A value such as "45.5" needs Double.parseDouble before use, which
      * throws on null or malformed input.
      */
-    @a_2
+    @Expose
     private String investmentProgress;
 
-    @a_2
+    @Expose
     private String investmentStartDate;
 
-    @a_2
+    @Expose
     private String investmentEndDate;
 
-    @a_2
+    @Expose
     private String investmentPayType;
 
-    @a_2
+    @Expose
     private String investmentStatus;
 
-    @a_2
+    @Expose
     private String investmentFillDate;
 
-    @a_2
+    @Expose
     private String investmentName;
 
-    @a_2
+    @Expose
     private String investmentLevel;
 
     public String getPeriodType() {

@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,47 +9,47 @@ import java.io.Serializable;
  * Unset numbers read 0, not null.
  */
 public class InvestmentProjectInfo implements Serializable {
-    @a_2
+    @Expose
     private int investmentGuaranteeType;
 
-    @a_2
+    @Expose
     private String investmentNumber;
 
-    @a_2
+    @Expose
     private String investmentTotal;
 
     /**
      * double, so a progress of 0 cannot be told apart from an unset value.
      */
-    @a_2
+    @Expose
     private double investmentProgress;
 
-    @a_2
+    @Expose
     private String investmentPeriod;
 
-    @a_2
+    @Expose
     private String investmentStatus;
 
-    @a_2
+    @Expose
     private String investmentName;
 
-    @a_2
+    @Expose
     private String investmentLevel;
 
     /**
      * double arithmetic is inexact: 0.1 + 0.2 gives 0.30000000000000004. Round before display or
      * comparison.
      */
-    @a_2
+    @Expose
     private double investmentAnnualInterestRate;
 
     /**
      * A long holds sequence values above 2147483647, which an int cannot.
      */
-    @a_2
+    @Expose
     private long investmentSequence;
 
-    @a_2
+    @Expose
     private String investmentRaiseTime;
 
     public int getInvestmentGuaranteeType() {

@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ public class LuckyMoneyInfo implements Serializable {
     /**
      * int, so only whole amounts fit; unset, it reads 0.
      */
-    @a_2
+    @Expose
     private int amount;
 
     public int getAmount() {

@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,80 +9,80 @@ import java.io.Serializable;
  */
 public class LuckyMoneyQueryTicketsInfo implements Serializable {
 
-    @a_2
+    @Expose
     private long accountBonusSequence;
 
     /**
      * bonusKind and bonusTypeCode are int and bonusType is a String. They are separate fields, and
      * nothing here keeps them in step.
      */
-    @a_2
+    @Expose
     private int bonusKind;
 
-    @a_2
+    @Expose
     private String bonusCondition;
 
     /**
      * ratePeriods is an int while hwyPeriods is text, so parse hwyPeriods before comparing the
      * two.
      */
-    @a_2
+    @Expose
     private int ratePeriods;
 
-    @a_2
+    @Expose
     private String hwyPeriods;
 
-    @a_2
+    @Expose
     private String supportProduct;
 
-    @a_2
+    @Expose
     private String bonusType;
 
     /**
      * bonusAmount, useConditions and rateSize are double, so 0.1 + 0.2 sums to
      * 0.30000000000000004. Round before showing or comparing.
      */
-    @a_2
+    @Expose
     private double bonusAmount;
 
-    @a_2
+    @Expose
     private String bonusUsetimes;
 
-    @a_2
+    @Expose
     private String bonusSource;
 
-    @a_2
+    @Expose
     private String bonusLimit;
 
-    @a_2
+    @Expose
     private long endBonusDate;
 
-    @a_2
+    @Expose
     private String bonusStatus;
 
-    @a_2
+    @Expose
     private int bonusTypeCode;
 
-    @a_2
+    @Expose
     private double useConditions;
 
-    @a_2
+    @Expose
     private int maxTimes;
 
-    @a_2
+    @Expose
     private long issueDate;
 
-    @a_2
+    @Expose
     private double rateSize;
 
     /**
      * canUseFlag and choosedFlag are annotated like the data fields, while hasUsed is not; all
      * three start false.
      */
-    @a_2
+    @Expose
     private boolean canUseFlag = false;
 
-    @a_2
+    @Expose
     private boolean choosedFlag = false;
 
     /**

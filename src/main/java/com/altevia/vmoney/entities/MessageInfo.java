@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Unlike the other classes here, this one does not implement Serializable, so it cannot go through
@@ -8,42 +8,42 @@ import com.google.gson.a.a_2;
  */
 public class MessageInfo{
 
-	@a_2
+	@Expose
 	private int messageReadStatus;
 
 	/**
 	 * accountMessageSequence and accountRemindSequence are int while accountSequnece is long. Only
 	 * accountSequnece can hold values past 2147483647.
 	 */
-	@a_2
+	@Expose
 	private int accountMessageSequence;
 
-	@a_2
+	@Expose
 	private String messageTitle;
 
-	@a_2
+	@Expose
 	private String messageContent;
 
-	@a_2
+	@Expose
 	private long accountSequnece;
 
-	@a_2
+	@Expose
 	private int accountRemindSequence;
 
-	@a_2
+	@Expose
 	private String accountMessageSender;
 
-	@a_2
+	@Expose
 	private long messageReceiveDate;
 
 	/**
 	 * remindOptionForm holds an int code and remindOptionFormConvert a separate String. Setting
 	 * one does not update the other.
 	 */
-	@a_2
+	@Expose
 	private int remindOptionForm;
 
-	@a_2
+	@Expose
 	private String remindOptionFormConvert;
 
 	/**

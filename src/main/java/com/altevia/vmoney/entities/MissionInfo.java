@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,20 +11,20 @@ import java.util.List;
  */
 public class MissionInfo  implements Serializable{
 
-    @a_2
+    @Expose
     private String missionName;
     /**
      * missionStatus is a plain boolean and reads false when unset.
      */
-    @a_2
+    @Expose
     private boolean missionStatus;
-    @a_2
+    @Expose
     private int awardNum;
-    @a_2
+    @Expose
     private String buttonDescription;
-    @a_2
+    @Expose
     private String missionProgress;
-    @a_2
+    @Expose
     private String missionDescription;
 
 
@@ -84,7 +84,7 @@ public class MissionInfo  implements Serializable{
         this.awardDetailsDto = awardDetailsDto;
     }
 
-    @a_2
+    @Expose
     private List<AwardDetailsDto> awardDetailsDto;
     /**
      * Must stay Serializable: MissionInfo is Serializable and holds a List of these, and Java
@@ -92,9 +92,9 @@ public class MissionInfo  implements Serializable{
      * is static, instances need no outer MissionInfo.
      */
     public static class AwardDetailsDto  implements Serializable {
-        @a_2
+        @Expose
         private String awardName;
-        @a_2
+        @Expose
         private String useCondition;
 
         public String getAwardName() {

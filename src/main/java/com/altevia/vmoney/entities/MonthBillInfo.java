@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 public class MonthBillInfo implements Serializable {
 
 
-    @a_2
+    @Expose
     private List<DateListBean> dateList;
 
     public List<DateListBean> getDateList() {
@@ -23,7 +23,7 @@ public class MonthBillInfo implements Serializable {
      * Static, so instances are made without an outer MonthBillInfo.
      */
     public static class DateListBean {
-        @a_2
+        @Expose
         private String billUrl;
 
         /**
@@ -38,7 +38,7 @@ public class MonthBillInfo implements Serializable {
             isRead = read;
         }
 
-        @a_2
+        @Expose
         private String isRead;
 
 
@@ -58,7 +58,7 @@ public class MonthBillInfo implements Serializable {
             this.billPeriod = billPeriod;
         }
 
-        @a_2
+        @Expose
         private String billPeriod;
     }
 }

@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,21 +11,46 @@ public class MyAccountAutoInvestInfo implements Serializable {
     /**
      * perMaxAmt is text, so parse it before comparing it against an amount.
      */
-    @a_2
+    @Expose
     private String perMaxAmt;
-    @a_2
+    @Expose
     private boolean isAuthorized;
     /**
      * The four lists stay null until set, so null-check them before iterating.
      */
-    @a_2
+    @Expose
     private List<KeyValue> periodList;
-    @a_2
+    @Expose
     private List<KeyValue> selectedCreditLevel;
-    @a_2
+    @Expose
     private List<KeyValue> creditLevelList;
-    @a_2
+    @Expose
     private List<KeyValue> selectedPeriod;
+    // What the auto-invest screen reads: the amount to start from, every period, and the saved choices.
+    @Expose
+    private String availableBalance;
+    @Expose
+    private List<KeyValue> investmentperiod;
+    @Expose
+    private List<KeyValue> creditLevel;
+    @Expose
+    private List<KeyValue> period;
+
+    public String getAvailableBalance() {
+        return availableBalance;
+    }
+
+    public List<KeyValue> getInvestmentperiod() {
+        return investmentperiod;
+    }
+
+    public List<KeyValue> getCreditLevel() {
+        return creditLevel;
+    }
+
+    public List<KeyValue> getPeriod() {
+        return period;
+    }
 
 
     public List<KeyValue> getSelectedPeriod() {

@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,11 +15,11 @@ public class MyAccountFundDetailsInfo implements Serializable{
      * Entries of this list carry MyAccountFundDetailsTradeInfo records. The other two lists carry
      * MyAccountFundDetailsItemInfo records.
      */
-    @a_2
+    @Expose
     private List<transactiondetails> transactiondetails;
-    @a_2
+    @Expose
     private List<chargeapplication> chargeapplication;
-    @a_2
+    @Expose
     private List<applyfor> applyfor;
 
     public List<MyAccountFundDetailsInfo.transactiondetails> getTransactiondetails() {
@@ -52,9 +52,9 @@ public class MyAccountFundDetailsInfo implements Serializable{
      */
     public class transactiondetails implements Serializable{
 
-        @a_2
+        @Expose
         private String month;
-        @a_2
+        @Expose
         private List<MyAccountFundDetailsTradeInfo> result;
 
         public String getMonth() {
@@ -80,9 +80,9 @@ public class MyAccountFundDetailsInfo implements Serializable{
      */
     public class chargeapplication implements Serializable{
 
-        @a_2
+        @Expose
         private String month;
-        @a_2
+        @Expose
         private List<MyAccountFundDetailsItemInfo> result;
 
         public String getMonth() {
@@ -105,9 +105,9 @@ public class MyAccountFundDetailsInfo implements Serializable{
 
     public class applyfor implements Serializable {
 
-        @a_2
+        @Expose
         private String month;
-        @a_2
+        @Expose
         private List<MyAccountFundDetailsItemInfo> result;
 
         public String getMonth() {

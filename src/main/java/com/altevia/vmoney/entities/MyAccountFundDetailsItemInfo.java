@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -13,19 +13,19 @@ public class MyAccountFundDetailsItemInfo implements Serializable {
      * A double, so amounts carry binary floating-point rounding: 0.1 plus 0.2 gives
      * 0.30000000000000004.
      */
-    @a_2
+    @Expose
     private double operateMoney;//交易金额
-    @a_2
+    @Expose
     private String operateStatsConvert;
-    @a_2
+    @Expose
     private String bankCodeConvert;//银行名称
-    @a_2
+    @Expose
     private String bankCardNumber;//卡号
     /**
      * Kept as a long number, unlike the String dates in the investment progress beans. It reads 0
      * when never set.
      */
-    @a_2
+    @Expose
     private long operateDate;//时间
 
     public double getOperateMoney() {

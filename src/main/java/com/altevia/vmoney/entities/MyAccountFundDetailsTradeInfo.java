@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,15 +9,15 @@ import java.io.Serializable;
  */
 public class MyAccountFundDetailsTradeInfo implements Serializable {
 
-    @a_2
+    @Expose
     private String tradeType;
-    @a_2
+    @Expose
     private String tradeDescription;
-    @a_2
+    @Expose
     private long tradeDate;
-    @a_2
+    @Expose
     private double tradeAmount;
-    @a_2
+    @Expose
     private String capitalFlowState;//资金流状态
 
     public String getTradeType() {

@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -15,30 +15,30 @@ public class MyAccountHtzEndInfo implements Serializable {
      * An int here, while MyAccountHtzHoldingInfo and MyAccountHtzHoldingListInfo store investId as
      * a long, so copying from those into this field narrows the value.
      */
-    @a_2
+    @Expose
     private int investId;
-    @a_2
+    @Expose
     private String dueIncome;//账户收益
-    @a_2
+    @Expose
     private String investmentName;//活投资标题
-    @a_2
+    @Expose
     private String incomeRate;//预期年化收益率
-    @a_2
+    @Expose
     private String rateIncome;//预期收益
-    @a_2
+    @Expose
     private String investmenAmount;//当前投资金额
     /**
      * Stays 0 when never set, so 0 cannot be told apart from a missing status.
      */
-    @a_2
+    @Expose
     private int investmentStatus;//投资状态
-    @a_2
+    @Expose
     private String serviceAgreementUrl;//服务协议链接
     /**
      * Its own nested type, not shared with the other Htz classes. It has failDate but no
      * next-income fields.
      */
-    @a_2
+    @Expose
     private MyAccountHtzEndInfo.InvestmentProgressBean investmentProgress;
 
     public int getInvestId() {
@@ -119,19 +119,19 @@ public class MyAccountHtzEndInfo implements Serializable {
      */
     public static class InvestmentProgressBean implements Serializable {
 
-        @a_2
+        @Expose
         private String investmentDate;
-        @a_2
+        @Expose
         private String failDate;
-        @a_2
+        @Expose
         private String actualToAccountDate;//起息日
-        @a_2
+        @Expose
         private String transferDate;//到期日
-        @a_2
+        @Expose
         private String closeEndDate;
-        @a_2
+        @Expose
         private String foundDate;//投资日
-        @a_2
+        @Expose
         private String closeStartDate;
 
         public String getInvestmentDate() {

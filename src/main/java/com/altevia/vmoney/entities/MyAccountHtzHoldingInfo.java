@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,34 +15,34 @@ public class MyAccountHtzHoldingInfo implements Serializable {
      * This field and rateIncome carry the same 预期收益 note, but they are separate fields with their
      * own accessors.
      */
-    @a_2
+    @Expose
     private double uncollectedIncome;//预期收益
-    @a_2
+    @Expose
     private double rateIncome;//预期收益
-    @a_2
+    @Expose
     private String investmentName;//活投资标题
-    @a_2
+    @Expose
     private double investmenAmount;//投资金额
     /**
      * A double here, a String in MyAccountHtzEndInfo and an int in MyAccountHtzSetupInfo, so
      * values cannot move between these classes without conversion.
      */
-    @a_2
+    @Expose
     private double incomeRate;//年化收入率
-    @a_2
+    @Expose
     private int investmentStatus;//投资状态
-    @a_2
+    @Expose
     private String investDeadline;//投资期限
-    @a_2
+    @Expose
     private long investId;//活投资id
-    @a_2
+    @Expose
     private String serviceAgreementUrl;//服务协议
-    @a_2
+    @Expose
     private MyAccountHtzHoldingInfo.InvestmentProgressBean investmentProgress;
     /**
      * Stays null, not empty, when not supplied; check it before iterating.
      */
-    @a_2
+    @Expose
     private List<String> chooseQuitDate;// 选择退出日期
 
     public double getUncollectedIncome() {
@@ -161,34 +161,34 @@ public class MyAccountHtzHoldingInfo implements Serializable {
         /**
          * Carries the same 投资日 note as foundDate below, yet the two are distinct fields.
          */
-        @a_2
+        @Expose
         private String investmentDate;//投资日
-        @a_2
+        @Expose
         private String nextIncomePromoteDate;//下个收益提升日
-        @a_2
+        @Expose
         private String closeEndDate;//封闭期结束日期
-        @a_2
+        @Expose
         private String transferDate;//到期日
-        @a_2
+        @Expose
         private String foundDate;//投资日
         /**
          * A double here, while the matching field in MyAccountHtzSetupInfo is an int.
          */
-        @a_2
+        @Expose
         private double nextIncomeRate;//下个收益率
-        @a_2
+        @Expose
         private String actualToAccountDate;//起息日
-        @a_2
+        @Expose
         private String closeStartDate;//封闭期日期
         /**
          * Reads 0 both when never set and when the day count really is zero.
          */
-        @a_2
+        @Expose
         private int nextIncomePromoteDays;//下个收益提升剩余天数
         /**
          * Reads false unless set to true.
          */
-        @a_2
+        @Expose
         private boolean showExitTimePlan;//是否显示选择退出日期
 
         public  String getInvestmentDate() {

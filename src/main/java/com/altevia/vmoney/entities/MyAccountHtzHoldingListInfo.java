@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -11,25 +11,25 @@ import java.io.Serializable;
  */
 public class MyAccountHtzHoldingListInfo implements Serializable{
 
-    @a_2
+    @Expose
     private String investmentName;
-    @a_2
+    @Expose
     private double investmenAmount;
-    @a_2
+    @Expose
     private double rateIncome;
-    @a_2
+    @Expose
     private double incomeRate;
-    @a_2
+    @Expose
     private int investmentStatus;
-    @a_2
+    @Expose
     private String investDeadline;
     /**
      * A long, matching MyAccountHtzHoldingInfo, while MyAccountHtzEndInfo and
      * MyAccountHtzSetupInfo use an int.
      */
-    @a_2
+    @Expose
     private long investId;
-    @a_2
+    @Expose
     private double uncollectedIncome;
 
     public double getUncollectedIncome() {

@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -10,32 +10,32 @@ import java.io.Serializable;
  */
 public class MyAccountHtzSetupInfo implements Serializable {
 
-    @a_2
+    @Expose
     private String investmentName;
-    @a_2
+    @Expose
     private double investmenAmount;
-    @a_2
+    @Expose
     private int incomeRate;
-    @a_2
+    @Expose
     private int investmentStatus;
-    @a_2
+    @Expose
     private String investDeadline;
     /**
      * An int, while the holding classes keep investId as a long.
      */
-    @a_2
+    @Expose
     private int investId;
-    @a_2
+    @Expose
     private MyAccountHtzSetupInfo.InvestmentProgressBean investmentProgress;
     /**
      * Typed Object, so callers check the runtime type before casting. The setter below stores a
      * String.
      */
-    @a_2
+    @Expose
     private Object chooseQuitDate;
-    @a_2
+    @Expose
     private String serviceAgreementUrl;//服务协议链接
-    @a_2
+    @Expose
     private int uncollectedIncome;//预期收益
 
     public int getUncollectedIncome() {
@@ -127,29 +127,29 @@ public class MyAccountHtzSetupInfo implements Serializable {
      */
     public static class InvestmentProgressBean implements Serializable {
 
-        @a_2
+        @Expose
         private String investmentDate;
-        @a_2
+        @Expose
         private String nextIncomePromoteDate;
-        @a_2
+        @Expose
         private String closeEndDate;
-        @a_2
+        @Expose
         private String transferDate;
-        @a_2
+        @Expose
         private String foundDate;
         /**
          * An int here, a double in MyAccountHtzHoldingInfo.
          */
-        @a_2
+        @Expose
         private int nextIncomeRate;
-        @a_2
+        @Expose
         private String actualToAccountDate;
-        @a_2
+        @Expose
         private String closeStartDate;
         /**
          * Reads 0 when never set.
          */
-        @a_2
+        @Expose
         private int nextIncomePromoteDays;
 
         public String getInvestmentDate() {

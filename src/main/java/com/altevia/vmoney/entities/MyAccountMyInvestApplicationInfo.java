@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -17,15 +17,15 @@ public class MyAccountMyInvestApplicationInfo implements Serializable{
      * investment : {"investmentPeriod":"","investmentStatus":0,"investmentProgress":0,"investId":"","investmentName":"","investmentSequence":0}
      */
 
-    @a_2
+    @Expose
     private AccountOrderBean accountOrder;
     /**
      * yearRate is a primitive double, so an entry without one reads 0, which cannot be told apart
      * from a real zero rate.
      */
-    @a_2
+    @Expose
     private double yearRate;
-    @a_2
+    @Expose
     private InvestmentBean investment;
 
     /**
@@ -61,7 +61,7 @@ public class MyAccountMyInvestApplicationInfo implements Serializable{
          * tradeAmount : 0
          */
 
-        @a_2
+        @Expose
         private double tradeAmount;
 
         public double getTradeAmount() {
@@ -87,22 +87,22 @@ public class MyAccountMyInvestApplicationInfo implements Serializable{
          * investmentSequence : 0
          */
 
-        @a_2
+        @Expose
         private String investmentPeriod;
-        @a_2
+        @Expose
         private int investmentStatus;
-        @a_2
+        @Expose
         private double investmentProgress;
-        @a_2
+        @Expose
         private String investId;
-        @a_2
+        @Expose
         private String investmentName;
-        @a_2
+        @Expose
         private int investmentSequence;
         /**
          * periodType does not appear in the sample above, and it stays null until set.
          */
-        @a_2
+        @Expose
         private String periodType;
 
         public String getPeriodType() {

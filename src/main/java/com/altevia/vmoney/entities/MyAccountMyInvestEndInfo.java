@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -10,25 +10,25 @@ import java.io.Serializable;
  */
 public class MyAccountMyInvestEndInfo implements Serializable{
 
-    @a_2
+    @Expose
     private String raiseDays;
-    @a_2
+    @Expose
     private double receivedSum;
-    @a_2
+    @Expose
     private AccountInvestmentBean accountInvestment;
-    @a_2
+    @Expose
     private double overduePenaltySum;
     /**
      * claimPayPlanPeriod is a long here, as it is in MyAccountMyInvestHoldingInfo, so the value
      * copies across without conversion.
      */
-    @a_2
+    @Expose
     private long claimPayPlanPeriod;
-    @a_2
+    @Expose
     private double clmGptotal;
-    @a_2
+    @Expose
     private double transferMoney;
-    @a_2
+    @Expose
     private InvestmentBean investment;
 
     public String getRaiseDays() {
@@ -105,9 +105,9 @@ public class MyAccountMyInvestEndInfo implements Serializable{
          * accountInvestmentQuota : 0
          */
 
-        @a_2
+        @Expose
         private int accountInvestmentStatus;
-        @a_2
+        @Expose
         private double accountInvestmentQuota;
 
         public double getAccountInvestmentQuota() {
@@ -134,20 +134,20 @@ public class MyAccountMyInvestEndInfo implements Serializable{
      */
     public static class InvestmentBean implements Serializable{
 
-        @a_2
+        @Expose
         private int investmentPeriod;
         /**
          * investmentOverDate and investmentFillDate are longs and read 0 when unset.
          */
-        @a_2
+        @Expose
         private long investmentOverDate;
-        @a_2
+        @Expose
         private double investmentAnnualInterestRate;
-        @a_2
+        @Expose
         private long investmentFillDate;
-        @a_2
+        @Expose
         private String investmentName;
-        @a_2
+        @Expose
         private String investId;
 
         public String getInvestmentName() {

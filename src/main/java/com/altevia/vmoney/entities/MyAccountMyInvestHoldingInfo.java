@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -11,53 +11,53 @@ import java.io.Serializable;
  */
 public class MyAccountMyInvestHoldingInfo implements Serializable{
 
-    @a_2
+    @Expose
     private String warmPrompt;
-    @a_2
+    @Expose
     private String contractId;
-    @a_2
+    @Expose
     private int payPeriods;
-    @a_2
+    @Expose
     private String investmentName;
-    @a_2
+    @Expose
     private String nextRepaymentDay;
     /**
      * Because this is a boolean, its getter is named isTransferStatus rather than
      * getTransferStatus. An absent value reads false.
      */
-    @a_2
+    @Expose
     private boolean transferStatus;
     /**
      * creditorId is an int here but a String in MyInvestTransferInfo, so passing it between them
      * needs String.valueOf or a parse.
      */
-    @a_2
+    @Expose
     private int creditorId;
-    @a_2
+    @Expose
     private int accountInvestmentStatus;
-    @a_2
+    @Expose
     private double accountInvestmentQuota;
-    @a_2
+    @Expose
     private String totalPeriod;
-    @a_2
+    @Expose
     private long claimPayPlanPeriod;
-    @a_2
+    @Expose
     private String investId;
 
-    @a_2
+    @Expose
     private String startTransferPeriod;
 
     /**
      * details is null until set, and getDetails does not guard against that, so callers must check
      * before reading its fields.
      */
-    @a_2
+    @Expose
     private DetailsBean details;
 
-    @a_2
+    @Expose
     private String resourcePath;
 
-    @a_2
+    @Expose
     private String raiseDays;
 
     public String getWarmPrompt() {
@@ -196,18 +196,18 @@ public class MyAccountMyInvestHoldingInfo implements Serializable{
      */
     public static class DetailsBean implements Serializable {
 
-        @a_2
+        @Expose
         private String remainPrincipalAndInterest;
-        @a_2
+        @Expose
         private double overduePenaltySum;
         /**
          * investmentFillDate is a long and reads 0 when unset.
          */
-        @a_2
+        @Expose
         private long investmentFillDate;
-        @a_2
+        @Expose
         private String claimGatherPlanPretendTotalAmount;
-        @a_2
+        @Expose
         private String investmentAnnualInterestRate;
 
         public String getRemainPrincipalAndInterest() {

@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,18 +9,18 @@ import java.io.Serializable;
  * getters return double while the setters take String.
  */
 public class MyAssetDetail implements Serializable{
-    @a_2
+    @Expose
     private String nearly6Months;
-    @a_2
+    @Expose
     private String nearly6Weeks;
-    @a_2
+    @Expose
     private String nearly6Days;
 
-    @a_2
+    @Expose
     private String htzTotalAssets;
-    @a_2
+    @Expose
     private String hwyTotalAssets;
-    @a_2
+    @Expose
     private String regularTotalAssets;
 
     public String getNearly6Months() {

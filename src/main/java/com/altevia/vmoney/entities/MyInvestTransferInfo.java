@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -20,26 +20,26 @@ public class MyInvestTransferInfo implements Serializable{
      * fee : 30.00
      */
 
-    @a_2
+    @Expose
     private String transferRule;
-    @a_2
+    @Expose
     private String accountInvestmentName;
-    @a_2
+    @Expose
     private String creditorId;
     /**
      * transferDate and surplusPeriod are ints and read 0 when unset.
      */
-    @a_2
+    @Expose
     private int transferDate;
-    @a_2
+    @Expose
     private int surplusPeriod;
     /**
      * Amounts are doubles, so the sample's 1000.00 and 30.00 arrive as 1000.0 and 30.0. The class
      * keeps no two-decimal formatting.
      */
-    @a_2
+    @Expose
     private double tradeAmount;
-    @a_2
+    @Expose
     private double fee;
 
     public String getTransferRule() {

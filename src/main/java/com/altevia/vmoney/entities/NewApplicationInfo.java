@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -28,13 +28,13 @@ public class NewApplicationInfo implements Serializable{
                 '}';
     }
 
-    @a_2
+    @Expose
     private String[] selectableInvestmentStyle;
-    @a_2
+    @Expose
     private String[] selectableYearYieldRate;
-    @a_2
+    @Expose
     private String[] selectableInvestmentDeadline;
-    @a_2
+    @Expose
     private List<MyAccountMyInvestApplicationInfo> list;
 
     /**

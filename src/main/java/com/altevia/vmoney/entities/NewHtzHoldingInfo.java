@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,14 +12,14 @@ public class NewHtzHoldingInfo implements Serializable {
      * context, which is why the setter's parameter type and parameter name are both
      * HtzHoldingMessage.
      */
-    @a_2
+    @Expose
     private HtzHoldingMessage HtzHoldingMessage;
     /**
      * As a primitive boolean, canExited reads false when absent.
      */
-    @a_2
+    @Expose
     private boolean canExited;
-    @a_2
+    @Expose
     private List<MyAccountHtzHoldingListInfo> myhtPlaInfolist;
 
     public HtzHoldingMessage getHtzHoldingMessage() {
@@ -57,11 +57,11 @@ public class NewHtzHoldingInfo implements Serializable {
          * htzSumUncollectedIncome : 4.85
          */
 
-        @a_2
+        @Expose
         private String htzSumPlanAmt;
-        @a_2
+        @Expose
         private String htzPlanSize;
-        @a_2
+        @Expose
         private String htzSumUncollectedIncome;
 
         public String getHtzSumPlanAmt() {

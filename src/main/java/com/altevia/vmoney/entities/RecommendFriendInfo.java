@@ -3,6 +3,7 @@ package com.altevia.vmoney.entities;
 import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 推荐好友的相关信息
@@ -25,6 +26,27 @@ public class RecommendFriendInfo implements Serializable {
      * The share link and invitation code stay null when their keys are missing.
      */
     @Expose private String shareUrl;
+    /** The month's counts, reward total and records, as read by RecommendActivity. */
+    @Expose private int investFriend;
+    @Expose private int registerFriend;
+    @Expose private double hasGeant;
+    @Expose private List<RecommendRecordDetailListInfo> recordDetailList;
+
+    public int getInvestFriend() {
+        return investFriend;
+    }
+
+    public int getRegisterFriend() {
+        return registerFriend;
+    }
+
+    public double getHasGeant() {
+        return hasGeant;
+    }
+
+    public List<RecommendRecordDetailListInfo> getRecordDetailList() {
+        return recordDetailList;
+    }
 
     public double getExtraRewards() {
         return extraRewards;

@@ -1,14 +1,14 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class TradingDetailsInfo implements Serializable{
-	@a_2
-	@c(a="transactiondetails")
+	@Expose
+	@SerializedName("transactiondetails")
 	private resultType transactiondetails;
 
 	public resultType getTransactiondetails() {
@@ -25,8 +25,8 @@ public class TradingDetailsInfo implements Serializable{
 	 * TradingDetailsInfo.
 	 */
 	public class resultType implements Serializable{
-		@a_2
-		@c(a="result")
+		@Expose
+		@SerializedName("result")
 		private List<MyAccountFundDetailsTradeInfo> result;
 
 		/**

@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,18 +10,18 @@ import java.util.List;
  * checked here. Amounts are doubles, so 0.1 + 0.2 comes out as 0.30000000000000004.
  */
 public class TradingRecordInfo implements Serializable{
-    @a_2
+    @Expose
     private String startDate;	//计息日期
-    @a_2
+    @Expose
     private double tradeAmount;//购买金额
-    @a_2
+    @Expose
     private int allPeriods;	//总期数
-    @a_2
+    @Expose
     private String startInterestDate;	//起息日期
     /**
      * Null until set; nothing here fills in an empty list, so check before iterating.
      */
-    @a_2
+    @Expose
     private List<InvestDetails> investDetails;
     
     public String getStartDate() {
@@ -59,13 +59,13 @@ public class TradingRecordInfo implements Serializable{
      * classes of UserInfo.
      */
     public static class InvestDetails implements Serializable{
-        @a_2
+        @Expose
         private int periods;
-        @a_2
+        @Expose
         private double incomeMoney;
-        @a_2
+        @Expose
         private double expendMoney;
-        @a_2
+        @Expose
         private String endInterestDate;
         public int getPeriods() {
             return periods;

@@ -1,6 +1,6 @@
 package com.altevia.vmoney.entities;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -21,13 +21,13 @@ public class UserInfo implements Serializable{
 		}
 		return userInfoA;
 	}
-	@a_2
+	@Expose
 	private FinaceInfoB financeInfo;	//账户信息
-	@a_2
+	@Expose
 	private UserInfoB userInfo;
-	@a_2
+	@Expose
 	private Rike rike;
-	@a_2
+	@Expose
 	private BankCardInfo bankCardInfo;
 
 	public FinaceInfoB getFinanceInfo() {
@@ -63,33 +63,33 @@ public class UserInfo implements Serializable{
 	}
 
 	public class UserInfoB {
-		@a_2
+		@Expose
 		private String userName;	//姓名
-		@a_2
+		@Expose
 		private String loginName;	//用户名
-		@a_2
+		@Expose
 		private String accountThirdPaymentId;
-		@a_2
+		@Expose
 		private String mobile;	//手机号 
-		@a_2
+		@Expose
 		private String gender;
-		@a_2
+		@Expose
 		private String messageNumberNotRead;
-		@a_2
+		@Expose
 		private String isAutoInvest;
-		@a_2
+		@Expose
 		private String isAuthorized;
-		@a_2
+		@Expose
 		private String isAccountActivate;
-		@a_2
+		@Expose
 		private String unreadBillQty;
-		@a_2
+		@Expose
 		private String isFriendsRecommend;
-		@a_2
+		@Expose
 		private String idCardNo;
-		@a_2
+		@Expose
 		private String unusedRedpacketNum;
-		@a_2
+		@Expose
 		private String avatarUrl;
 		
 		public String getIsHuiTouZhi() {
@@ -100,15 +100,15 @@ public class UserInfo implements Serializable{
 			this.isHuiTouZhi = isHuiTouZhi;
 		}
 
-		@a_2
+		@Expose
 		private String bindEmail;	//绑定邮箱
-		@a_2
+		@Expose
 		private boolean isBindWeixin;
-		@a_2
+		@Expose
 		private String emial;
-		@a_2
+		@Expose
 		private String isHuiTouZhi;
-		@a_2
+		@Expose
 		private String bankAcctId;
 		
 		/**
@@ -139,7 +139,7 @@ public class UserInfo implements Serializable{
 			return unreadBillQty == null? "0":unreadBillQty;
 		}
 
-		@a_2
+		@Expose
 		private String isAvoidAuth;
 		/**
 		 * Primitive boolean, false when unset, so a missing value and an explicit false look the
@@ -153,10 +153,10 @@ public class UserInfo implements Serializable{
 			this.isNovice = isNovice;
 		}
 
-		@a_2
+		@Expose
 		private boolean isNovice;
 		
-		@a_2
+		@Expose
 		private boolean isSignatureAgree;
 		public String isAccountActivate() {
 			return isAccountActivate;
@@ -347,31 +347,31 @@ public class UserInfo implements Serializable{
 	 * default in place of null; every other getter can return null.
 	 */
 	public class FinaceInfoB {
-		@a_2
+		@Expose
 		private String totalAssets;
-		@a_2
+		@Expose
 		private String invPrincipal; //总投本金
-		@a_2
+		@Expose
 		private String accumulatedIncome; //累计收益
-		@a_2
+		@Expose
 		private String availableBalance; //可投余额
-		@a_2
+		@Expose
 		private String yesterdayIncome; //昨日收益
-		@a_2
+		@Expose
 		private String frozenAmount;
-		@a_2
+		@Expose
 		private String htTotalPercent;
-		@a_2
+		@Expose
 		private String htTotalAssets;
-		@a_2
+		@Expose
 		private String htzTotalIncome;
-		@a_2
+		@Expose
 		private String automaticTotalAssets;
-		@a_2
+		@Expose
 		private String manualTotalAssets;
-		@a_2
+		@Expose
 		private String automaticTotalPercent;
-		@a_2
+		@Expose
 		private String manualTotalPercent;
 		
 		/**
@@ -480,23 +480,23 @@ public class UserInfo implements Serializable{
 	 * and no range is checked.
 	 */
 	public class Rike{
-		@a_2
+		@Expose
 		private String choice;
-		@a_2
+		@Expose
 		private String assessment;	//风险类型
-		@a_2
+		@Expose
 		private String frequency;
-		@a_2
+		@Expose
 		private boolean isRisk;
-		@a_2
+		@Expose
 		private int isExpired;
-		@a_2
+		@Expose
 		private String investmentLevel;
-		@a_2
+		@Expose
 		private String singleInvMaxAmt;
-		@a_2
+		@Expose
 		private String invTotalAmt;
-		@a_2
+		@Expose
 		private String invedAmt;
 		
 		
@@ -594,17 +594,17 @@ public class UserInfo implements Serializable{
 	 * it also writes the enclosing UserInfo through the hidden outer reference.
 	 */
 	public class BankCardInfo implements Serializable{
-		@a_2
+		@Expose
 		private String bankIcon;
-		@a_2
+		@Expose
 		private String color;
-		@a_2
+		@Expose
 		private String canUbind;
-		@a_2
+		@Expose
 		private String bankName;
-		@a_2
+		@Expose
 		private String bankCardNo;
-		@a_2
+		@Expose
 		private String isBind;
 		public String getBankIcon() {
 			return bankIcon;

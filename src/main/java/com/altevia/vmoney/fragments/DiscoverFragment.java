@@ -14,11 +14,15 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.api.ApiEndpoints;
+import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.base.BaseFragment;
 import com.altevia.vmoney.start.MainActivity;
 import com.altevia.vmoney.utils.CommonUtils;
@@ -76,12 +80,12 @@ public class DiscoverFragment extends BaseFragment {
                     Intent intent = new Intent();
                     intent.setClass(mainActivity, TPWebViewActivity.class);
                     // taskUrl is an exact match and is checked before the activityDetail substring
-                    // test. Only the fallback type 1010 passes the URL along; 1015 and 1041 send
-                    // the type alone.
+                    // test. 1015 builds its own URL; 1041 and 1010 load the clicked one.
                     if (url.equals(ApiEndpoints.taskUrl)) {
                         intent.putExtra("TYPE", 1015);
                     } else if (url.contains("mobile/app2.0/activityDetail")) {
                         intent.putExtra("TYPE", 1041);
+                        intent.putExtra("URL", url);
                     } else{
                         intent.putExtra("TYPE", 1010);
                         intent.putExtra("URL", url);
@@ -132,8 +136,10 @@ public class DiscoverFragment extends BaseFragment {
         // 绑定js和Android
         webView.addJavascriptInterface(new AndroidJavaScript(mainActivity, webView),
                 "Android");
-        // 添加URL
-        webView.loadUrl(ApiEndpoints.findUrl);
+        // 添加URL（带用户token）
+        Map<String, String> headers = new HashMap<>();
+        headers.put("x-auth-token", AppState.authToken);
+        webView.loadUrl(ApiEndpoints.findUrl, headers);
     }
 
     /**

@@ -112,7 +112,7 @@ public class InvestmentFragment extends BaseFragment implements
         // The enter and exit calls bracket the handler body for tracing.
         NBSEventTraceEngine.onPageSelectedEnter(position, this);
         CommonUtils.log(getClass(), "onPageSelected");
-        tabAdapter.refreshPage(position);
+        tabAdapter.refreshPageIfDirty(position);
         NBSEventTraceEngine.onPageSelectedExit();
     }
 
@@ -146,7 +146,7 @@ public class InvestmentFragment extends BaseFragment implements
 
                     @Override
                     public void run() {
-                        tabAdapter.refreshPage(categoryPages.getCurrentItem());
+                        tabAdapter.refreshPageIfDirty(categoryPages.getCurrentItem());
                     }
                 }, 300);
             }
@@ -164,7 +164,7 @@ public class InvestmentFragment extends BaseFragment implements
             AppConstants.BOOLEAN_FLAGS[0] = true;
             AppConstants.BOOLEAN_FLAGS[1] = true;
             AppConstants.BOOLEAN_FLAGS[2] = true;
-            tabAdapter.refreshPage(
+            tabAdapter.refreshPageIfDirty(
                     categoryPages.getCurrentItem());
             AppState.unreadCount = 0;
         }

@@ -46,7 +46,7 @@ public class AdapterAddBank extends RecyclerView.Adapter<AdapterAddBank.MViewHol
         // a RelativeLayout or this cast fails.
         RelativeLayout rlItem =(RelativeLayout) LayoutInflater.from(context).inflate(R.layout.item_add_bank,null);
         rlItem.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                CommonUtils.dip2px(context,48f)));
+                CommonUtils.dpToPx(context,48f)));
 
         return new MViewHolder(rlItem);
     }

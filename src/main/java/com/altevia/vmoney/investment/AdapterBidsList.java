@@ -56,9 +56,9 @@ public class AdapterBidsList extends AdapterLoadMore<InvestmentProjectInfo> {
         // Only the first row shows the tip. Both states are set because holders are recycled and a
         // reused row may still show it.
         holder.rlTip.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        // The rate is stored as a fraction and shown as a percent: 0.085 becomes formatRate(8.5)
+        // The rate is stored as a fraction and shown as a percent: 0.085 becomes formatNumber(8.5, "0.00")
         // followed by "%". The span shrinks only that trailing "%" to 12dp.
-        String annualInterestRate = CommonUtils.formatRate(info.getInvestmentAnnualInterestRate() * 100.0) + "%";
+        String annualInterestRate = CommonUtils.formatNumber(info.getInvestmentAnnualInterestRate() * 100.0, "0.00") + "%";
         SpannableString annualInterestRateSS = new SpannableString(annualInterestRate);
         annualInterestRateSS.setSpan(new AbsoluteSizeSpan(12, true), annualInterestRate.length() - 1, annualInterestRate.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.investAnnualInterestRate.setText(annualInterestRateSS);
@@ -71,7 +71,7 @@ public class AdapterBidsList extends AdapterLoadMore<InvestmentProjectInfo> {
         periodSS.setSpan(new AbsoluteSizeSpan(12, true), period.length() - 2, period.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.investPeriod.setText(periodSS);
         // parseDouble throws if the total is null or not numeric, so the whole bind fails.
-        holder.investTotal.setText(CommonUtils.formatAmount(Double.parseDouble(info.getInvestmentTotal()), "#,##0.00"));
+        holder.investTotal.setText(CommonUtils.formatNumber(Double.parseDouble(info.getInvestmentTotal()), "#,##0.00"));
         double progress = info.getInvestmentProgress() * 100.0;
         int digitalProgress;
         // Progress above 0 and below 1 percent shows as 1, so a barely started project does not
@@ -166,7 +166,7 @@ public class AdapterBidsList extends AdapterLoadMore<InvestmentProjectInfo> {
                 if (state == 3000) {
                     intent = new Intent(context, ActivityProjectRob.class);
                 } else {
-                    intent = new Intent(context, ActivityInvestmentDetail.class);
+                    intent = new Intent(context, InvestmentDetailActivity.class);
                     intent.putExtra("type", state);
                 }
                 // Both identifiers are sent as strings whatever their stored type.

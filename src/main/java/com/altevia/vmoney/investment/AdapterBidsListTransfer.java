@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.entities.InvestmentTransferProjectInfo;
+import com.altevia.vmoney.entities.InvestTransgerDetailsInfo.CreditorInfo;
 import com.altevia.vmoney.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -25,8 +25,8 @@ import java.util.ArrayList;
 /**
  * Row adapter for transfer listings. The row list and the context come from AdapterLoadMore.
  */
-public class AdapterBidsListTransfer extends AdapterLoadMore<InvestmentTransferProjectInfo> {
-    public AdapterBidsListTransfer(Context context, ArrayList<InvestmentTransferProjectInfo> items) {
+public class AdapterBidsListTransfer extends AdapterLoadMore<CreditorInfo> {
+    public AdapterBidsListTransfer(Context context, ArrayList<CreditorInfo> items) {
         super(context, items);
     }
 
@@ -46,7 +46,7 @@ public class AdapterBidsListTransfer extends AdapterLoadMore<InvestmentTransferP
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final MViewHolder holder = (MViewHolder) viewHolder;
-        final InvestmentTransferProjectInfo info = items.get(position);
+        final CreditorInfo info = items.get(position);
         // The tip shows on the first row only. It is set both ways because rows are recycled.
         holder.rlTip.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         // Status 1 shows the not-transferred badge; any other number shows the transferred badge.
@@ -69,11 +69,11 @@ public class AdapterBidsListTransfer extends AdapterLoadMore<InvestmentTransferP
 
         float transferAmt = Float.parseFloat(info.getTransferAmt());
 
-        holder.iTransferAmt.setText(CommonUtils.formatAmount(transferAmt, "#,##0.00"));
+        holder.iTransferAmt.setText(CommonUtils.formatNumber(transferAmt, "#,##0.00"));
 
-        // The APR arrives as a fractional string: "0.09" becomes formatRate(9.0) followed by "%".
+        // The APR arrives as a fractional string: "0.09" becomes formatNumber(9.0, "0.00") followed by "%".
         // Only the "%" is shrunk.
-        String transferAPR = CommonUtils.formatRate(Float.parseFloat(info.getTransferAPR()) * 100) + "%";
+        String transferAPR = CommonUtils.formatNumber(Float.parseFloat(info.getTransferAPR()) * 100, "0.00") + "%";
         SpannableString transferAPRSS = new SpannableString(transferAPR);
         transferAPRSS.setSpan(new AbsoluteSizeSpan(12, true), transferAPR.length() - 1, transferAPR.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.iTransferAPR.setText(transferAPRSS);
@@ -81,13 +81,13 @@ public class AdapterBidsListTransfer extends AdapterLoadMore<InvestmentTransferP
         setItemClickListener(info, holder.rlClick);
     }
 
-    private void setItemClickListener(final InvestmentTransferProjectInfo info, RelativeLayout itemInvest) {
+    private void setItemClickListener(final CreditorInfo info, RelativeLayout itemInvest) {
         itemInvest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 // Status and market id are passed through as received, without parsing.
-                Intent intent = new Intent(context, ActivityInvestementTransferDetail.class);
+                Intent intent = new Intent(context, InvestementTransferDetailActivity.class);
                 intent.putExtra("creditorStatus", info.getCreditorStatus());
                 intent.putExtra("marketId", info.getMarketId());
                 context.startActivity(intent);

@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.application.AppState;
-import com.altevia.vmoney.entities.Account;
+import com.altevia.vmoney.entities.HwyBorrowInfo.AccountBean;
 import com.altevia.vmoney.entities.HwyBorrowInfo;
 import com.altevia.vmoney.entities.InvestmentDetailsInfo;
 import com.altevia.vmoney.entities.RecordRepaymentPlanInfo;
@@ -101,7 +101,7 @@ public class AdapterInvestmentDetailViewPage extends PagerAdapter implements
         if (investmentDetails != null) {
             InvestmentDetailsInfo investmentDetail = investmentDetails;
 
-            Account account = investmentDetail.getAccount();
+            AccountBean account = investmentDetail.getAccount();
             RecordRepaymentPlanInfo recordRepaymentPlan = investmentDetail
                     .getRecordRepaymentPlan();
             // Runs for every page once details exist, so getRecordRepaymentPlan must not be null
@@ -123,7 +123,7 @@ public class AdapterInvestmentDetailViewPage extends PagerAdapter implements
                         int year = Integer.parseInt(accountBirthday.substring(0,4));
                         int month = Integer.parseInt(accountBirthday.substring(4,6));
                         int day = Integer.parseInt(accountBirthday.substring(6,8));
-                        mAcountAccountBirthday.setText(CommonUtils.formatBirthday(year,month,day)+"");
+                        mAcountAccountBirthday.setText(CommonUtils.getAge(year,month,day)+"");
                     }
                     mAcountEducationDegree.setText(account.getEducationDegree());
                     mAcountGender.setText(account.getGender());
@@ -133,7 +133,7 @@ public class AdapterInvestmentDetailViewPage extends PagerAdapter implements
                     // second insert throws.
                     int length = identifyId.length();
                     int asterisk = length-4;
-                    String numberForStar = CommonUtils.maskRange(identifyId,3,asterisk);
+                    String numberForStar = CommonUtils.mask(identifyId,3,asterisk);
                     // The second insert counts the space already added. If the masked text keeps
                     // 18 characters, the result reads in groups of 3, 6 and 9.
                     String identityNo = new StringBuilder(numberForStar).insert(3," ").insert(10," ").toString();
@@ -142,7 +142,7 @@ public class AdapterInvestmentDetailViewPage extends PagerAdapter implements
                     mAcountMarryStatus.setText(account.getMarryStatus());
                     String realName = account.getRealName();
                     // realName must not be null. The mask runs from index 1 to length - 1.
-                    mAcountUserName.setText(CommonUtils.maskName(realName, 1, realName.length() - 1));
+                    mAcountUserName.setText(CommonUtils.mask(realName, 1, realName.length() - 1));
                     tvQuality.setText(account.getQuality());
 
                     mTvReadMore.setOnClickListener(this);

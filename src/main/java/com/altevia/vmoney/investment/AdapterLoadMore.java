@@ -41,8 +41,9 @@ public abstract class AdapterLoadMore<T> extends RecyclerView.Adapter {
     private String footText = "";
     public void setFootText(String footText) {
         this.footText = footText;
-        // The footer always sits at position items.size(), so only that row is rebound.
-        notifyItemChanged(items.size());
+        // Set on the bound footer directly: this runs in scroll callbacks, where RecyclerView
+        // ignores adapter notifications. An unbound footer takes footText when it is bound.
+        if (footHolder != null) footHolder.tvState.setText(footText);
     }
     private boolean hasMore = true;
     /**
@@ -67,7 +68,7 @@ public abstract class AdapterLoadMore<T> extends RecyclerView.Adapter {
         if (viewType == VIEW_TYPE_FOOT) {
             // Inflating with a null parent drops the root's XML layout params, so width and the 40
             // dp height are set here.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(context, 40));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dpToPx(context, 40));
             RelativeLayout view = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.refresh_footer, null);
             view.setLayoutParams(layoutParams);
             footHolder = new ViewHolderFoot(view);
@@ -130,7 +131,7 @@ public abstract class AdapterLoadMore<T> extends RecyclerView.Adapter {
                     return;
                 }
                 // 最后可见的是 footer 时加载更多
-                if (layoutManager.t() == AdapterLoadMore.this.items.size()) {
+                if (layoutManager.findLastVisibleItemPosition() == AdapterLoadMore.this.items.size()) {
                     if (isLoading) {
                         setFootText("加载中···");
                     }

@@ -126,7 +126,7 @@ public class AdapterRecyclerRate extends RecyclerView.Adapter<RecyclerView.ViewH
             // Position 12 is labelled as month 12 and beyond, and it is the only one that passes
             // true as setData's last argument.
             String pos = position == 12 ? "月及以后" : "月";
-            CommonUtils.logDebug(getClass(), "onBindViewHolder "+position +": "+progress);
+            CommonUtils.log(getClass(), "onBindViewHolder "+position +": "+progress);
             ((MViewHolder)holder).singleBar.setData(
                     position+pos, rateText + "%", progress, highlighted
                     , position == 12 ? true : false

@@ -62,8 +62,8 @@ public class AgreementActivity extends BaseActicity {
         if (Build.VERSION.SDK_INT >= 21) {
             webview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        // The title is matched exactly. Two titles load remote pages and one loads a bundled
-        // asset. Any other title, null included, falls through to transfer.html.
+        // The title is matched exactly. Two titles load remote pages and two load bundled
+        // assets. Any other title, null included, falls through to transfer.html.
         if ("《借款协议(个人信用分期产品)》".equals(content)) {
             CommonUtils.log(getClass(), "wcy+++ 豆豆钱协议");
             webview.loadUrl(ApiEndpoints.loanAgreementUrl);
@@ -75,6 +75,8 @@ public class AgreementActivity extends BaseActicity {
             webview.loadUrl("file:///android_asset/loanAgreement.html");
         } else if ("债权转让协议".equals(content)) {
             webview.loadUrl(ApiEndpoints.transferAgreementUrl);
+        } else if ("注册协议".equals(content)) {
+            webview.loadUrl("file:///android_asset/reg_protocol.html");
         } else {
             webview.loadUrl("file:///android_asset/transfer.html");
         }

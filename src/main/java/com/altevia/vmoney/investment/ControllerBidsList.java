@@ -118,8 +118,8 @@ public class ControllerBidsList implements View.OnClickListener {
             @Override
             public boolean checkCanDoRefresh(in.srain.cube.views.ptr.PtrFrameLayout frame,
                              View content, View header) {
-                // Pull-to-refresh is allowed only while layoutManager.r() returns 0.
-                return layoutManager.r() == 0 ? true : false;
+                // Pull-to-refresh is allowed only while layoutManager.findFirstCompletelyVisibleItemPosition() returns 0.
+                return layoutManager.findFirstCompletelyVisibleItemPosition() == 0 ? true : false;
             }
 
             @Override
@@ -196,7 +196,7 @@ public class ControllerBidsList implements View.OnClickListener {
 
     public void refreshToTop() {
         // Calls e(0) before autoRefresh, which fires onRefreshBegin and so loads the first page.
-        layoutManager.e(0);
+        layoutManager.scrollToPosition(0);
         ptrFrameLayout.autoRefresh();
     }
 
@@ -252,7 +252,7 @@ public class ControllerBidsList implements View.OnClickListener {
             json.put("currentPage", "" + currentPage);
             json.put("orderType", orderType);
             requestManager.setShowProgress(false);
-            requestManager.postRequest(
+            requestManager.postJsonObject(
                     requestManager.buildUrl("projectdetails/wantinvests"),
                     json, new BidsListCallback(REQUEST_INVEST_LIST, loadMore)
             );
@@ -276,7 +276,7 @@ public class ControllerBidsList implements View.OnClickListener {
 
         @Override
         public void onSuccess(String result) {
-            CommonUtils.logDebug(getClass(), "resultinvest = " + result);
+            CommonUtils.log(getClass(), "resultinvest = " + result);
             switch (requestCode) {
                 case REQUEST_INVEST_LIST:
                     // Ends the refresh animation whether the load came from a pull, a sort tap or
@@ -284,7 +284,7 @@ public class ControllerBidsList implements View.OnClickListener {
                     if (ptrFrameLayout.isRefreshing())
                         ptrFrameLayout.refreshComplete();
                     List<InvestmentProjectInfo> newProjects =
-                            JsonUtils.parseList(JsonUtils.extractValue(result, "list"), InvestmentProjectInfo.class);
+                            JsonUtils.parseList(JsonUtils.getField(result, "list"), InvestmentProjectInfo.class);
                     // A first-page load replaces the list; load-more appends to it.
                     if (!appendMode) {
                         projects.clear();

@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.api.VolleyRequestHelper;
-import com.altevia.vmoney.entities.InvestmentTransferProjectInfo;
+import com.altevia.vmoney.entities.InvestTransgerDetailsInfo.CreditorInfo;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.view.SelectionSortView;
@@ -75,7 +75,7 @@ public class ControllerBidsTransfer implements View.OnClickListener {
 	 * The adapter is given this list in initView. The callback changes it in place and then calls
 	 * notifyDataSetChanged.
 	 */
-	ArrayList<InvestmentTransferProjectInfo> projectList = new ArrayList<>();
+	ArrayList<CreditorInfo> projectList = new ArrayList<>();
 
 	private static final int REQUEST_LIST_CODE = 101;
 	@SuppressWarnings("FieldCanBeLocal")
@@ -144,7 +144,7 @@ public class ControllerBidsTransfer implements View.OnClickListener {
 			public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view,
 					View header) {
 				// Pull-to-refresh is allowed only while r() returns 0.
-				return layoutManager.r() == 0;
+				return layoutManager.findFirstCompletelyVisibleItemPosition() == 0;
 			}
 
 			@Override
@@ -222,7 +222,7 @@ public class ControllerBidsTransfer implements View.OnClickListener {
 	public void refresh(){
 		// This runs before autoRefresh, which starts a pull refresh and, through onRefreshBegin,
 		// requests page 1.
-		layoutManager.e(0);
+		layoutManager.scrollToPosition(0);
 		ptrFrameLayout.autoRefresh();
 	}
 	// 请求信息列表
@@ -283,7 +283,7 @@ public class ControllerBidsTransfer implements View.OnClickListener {
 			params.put("pageSize", pageSize);
 			params.put("pageIndex", pageIndex);
 			httpClient.setShowProgress(false);
-			httpClient.postRequest(httpClient.buildUrl("transferMobile/searchTransferListMobile"), params, new TransferListCallback(REQUEST_LIST_CODE,loadMore));
+			httpClient.postJsonObject(httpClient.buildUrl("transferMobile/searchTransferListMobile"), params, new TransferListCallback(REQUEST_LIST_CODE,loadMore));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -306,7 +306,7 @@ public class ControllerBidsTransfer implements View.OnClickListener {
 					if (ptrFrameLayout.isRefreshing()) {
 						ptrFrameLayout.refreshComplete();
 					}
-					List<InvestmentTransferProjectInfo> list = JsonUtils.parseList(JsonUtils.extractField(result, "list"), InvestmentTransferProjectInfo.class);
+					List<CreditorInfo> list = JsonUtils.parseList(JsonUtils.getField(result, "list"), CreditorInfo.class);
 					// A refresh replaces the list, while load-more appends to it.
 					if(!loadMore) projectList.clear();
 					projectList.addAll(list);

@@ -184,9 +184,10 @@ public class ControllerHtz implements View.OnClickListener{
 		// The parsed detail is passed into the instance from getInstance(), and every field below
 		// is read back from that instance.
 		htzDetail = HtzDetail.getInstance();
-		HtzDetail detail = JsonUtils.parseObject(result, HtzDetail.class);
+		HtzDetail detail = JsonUtils.fromJson(result, HtzDetail.class);
 		if (detail != null) {
 			htzDetail.setmHtzDetail(detail);
+			htzDetail.setNewRemainingAmount(detail.getNewRemainingAmount());
 			// 改变文字大小
 			String ninety = htzDetail.getNinetyRnnualReturn();
 			SpannableStringBuilder builder = new SpannableStringBuilder(
@@ -247,7 +248,7 @@ public class ControllerHtz implements View.OnClickListener{
 				case REQUEST_NEW_PEOPLE_CODE:
 					// A null or "{}" reply keeps the earlier projectInfo.
 					if(result != null && !result.equals("{}")){
-						projectInfo = JsonUtils.parseObject(result, XsProjectInfo.class);
+						projectInfo = JsonUtils.fromJson(result, XsProjectInfo.class);
 					}
 					break;
 			}

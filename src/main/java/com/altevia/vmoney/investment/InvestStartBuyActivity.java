@@ -169,7 +169,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
             // burst of keystrokes produces at most one toast.
             @Override
             public void run() {
-                CommonUtils.showToast(InvestStartBuyActivity.this, "50元起投，且需要是50的整数倍",false,0);
+                CommonUtils.showToast(InvestStartBuyActivity.this, "50元起投，且需要是50的整数倍");
             }
         };
 
@@ -204,15 +204,15 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
             }
         };
 
-        // Tickets are fetched only when AppState.useTestAccount is set. Otherwise
+        // Tickets are fetched only when AppState.loggedIn is set. Otherwise
         // luckyMoneyTickets stays null and the watcher reports no usable ticket.
-        if ( AppState.useTestAccount ) {
+        if ( AppState.loggedIn ) {
             // 查询红包的请求参数
             requestParams = new HashMap<>();
             requestParams.put("bonusStatus", "0");
             requestParams.put("pageSize", PAGE_SIZE_ALL);
             requestParams.put("currentPage", INITIAL_PAGE);
-            apiClient.post(apiClient.buildUrl("myaccount/queryTickets"), requestParams, new QueryCallback(REQUEST_QUERY_TICKETS));
+            apiClient.postJson(apiClient.buildUrl("myaccount/queryTickets"), requestParams, new QueryCallback(REQUEST_QUERY_TICKETS));
         }
     }
 
@@ -238,9 +238,9 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
         // stores.
         HashMap<String, Object> queryParams = new HashMap<String, Object>();
         queryParams.put("investmentSequence", ""+investId);
-        CommonUtils.logDebug(getClass(), "xyz+++ MYACCOUNT_QUERY_TICKETS map:"
+        CommonUtils.log(getClass(), "xyz+++ MYACCOUNT_QUERY_TICKETS map:"
                 + queryParams);
-        apiClient.post(apiClient.buildUrl("projectdetails/projectdetails"), queryParams, new QueryCallback(REQUEST_PROJECT_DETAILS));
+        apiClient.postJson(apiClient.buildUrl("projectdetails/projectdetails"), queryParams, new QueryCallback(REQUEST_PROJECT_DETAILS));
     }
 
     @Override
@@ -274,7 +274,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
-                CommonUtils.logDebug(getClass(), "xyz+++ afterTextChanged");
+                CommonUtils.log(getClass(), "xyz+++ afterTextChanged");
                 // Keeps the cursor at the end, since setText from code would otherwise leave it at
                 // the start.
                 mInvestMoney.setSelection(s != null ? s.length() : 0);
@@ -290,12 +290,12 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
                     try {
                         // If the calculator throws, the interest label keeps its previous value
                         // while pay and repayment are still updated.
-                        double preRate = LoanCalculator.calculateInterest(pay, period, yearRate);
+                        double preRate = LoanCalculator.calculateRepaymentSchedule(pay, period, yearRate, 0, BigDecimal.ZERO);
                         mIPreAnnualRate.setText(CommonUtils.formatNumber(preRate, "#,##0.00"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    double unionName = LoanCalculator.calculateRepayment(pay.doubleValue(), yearRate.doubleValue(), period);
+                    double unionName = LoanCalculator.monthlyInstallment(pay.doubleValue(), yearRate.doubleValue(), period);
                     mIEveryTimeRepay.setText(CommonUtils.formatNumber(unionName, "#,##0.00"));
 
                     // 提示最低投资金额激活task
@@ -308,7 +308,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
                         handler.removeCallbacks(minAmountTipTask);
                     }
 
-                    CommonUtils.logDebug(getClass(), "intput:"+s.toString());
+                    CommonUtils.log(getClass(), "intput:"+s.toString());
                     // A leading zero such as "050" clears the field. That setText re-enters this
                     // watcher with empty text and resets the totals.
                     if (mInvestMoney.getText().toString().startsWith("0")) {
@@ -336,16 +336,16 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
                             for (LuckyMoneyQueryTicketsInfo ticketsInfo : luckyMoneyTickets) {
                                 // bonusTypeCode: 1 加息券，2 现金券
                                 if (2 == (ticketsInfo.getBonusTypeCode())) {
-                                    CommonUtils.logDebug(getClass(), "xyz+++ 现金券，抵用率"
+                                    CommonUtils.log(getClass(), "xyz+++ 现金券，抵用率"
                                             + ticketsInfo.getUseConditions() + "金额" + ticketsInfo.getBonusAmount());
                                     ticketsInfo.setCanUseFlag(true);
                                     useCount++;
                                 } else if (1 == (ticketsInfo.getBonusTypeCode())) {
-                                    CommonUtils.logDebug(getClass(), "xyz+++ 加息券，门槛"
+                                    CommonUtils.log(getClass(), "xyz+++ 加息券，门槛"
                                             + ticketsInfo.getUseConditions() + "利率" + ticketsInfo.getRateSize());
                                     // 如果加息劵门槛不大于当前输入金额，则置可用
                                     if (Double.parseDouble(s.toString()) >= ticketsInfo.getUseConditions()) {
-                                        CommonUtils.logDebug(getClass(), "xyz+++ 该加息券可用");
+                                        CommonUtils.log(getClass(), "xyz+++ 该加息券可用");
                                         ticketsInfo.setCanUseFlag(true);
                                         useCount++;
                                     } else {
@@ -385,7 +385,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
             case R.id.ll_investment_redpacket:
                 // Sorting happens in place, so the stored list keeps the usable-first order after
                 // returning. Amounts under 50 go to the picker as 0.
-                if(AppState.useTestAccount) {
+                if(AppState.loggedIn) {
                     Collections.sort(luckyMoneyTickets, ticketComparator);
                     intent.putExtra("luckyMoneyList", luckyMoneyTickets);
                     int investAmount = Integer.parseInt(TextUtils.isEmpty(mInvestMoney.getText()
@@ -399,7 +399,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
                 }
                 break;
             case R.id.tv_invest_allIn:
-                if(AppState.useTestAccount) {
+                if(AppState.loggedIn) {
                     double availableMoney = TextUtils.isEmpty(availableBalance) ? 0 : Double.parseDouble(availableBalance);
                     // A remaining amount under 50 writes "0", which the watcher treats as empty.
                     // Otherwise the smaller of the remaining amount and the floored balance is
@@ -417,7 +417,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
                     }
                 }
                 else {
-                    // When AppState.useTestAccount is false, this button opens LoginActivity
+                    // When AppState.loggedIn is false, this button opens LoginActivity
                     // instead.
                     intent.setClass(InvestStartBuyActivity.this, LoginActivity.class);
                     startActivity(intent);
@@ -576,13 +576,13 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
 
     /**
      * Closes this screen after starting the web view, so back does not return to a filled-in form.
-     * "amount" is passed through CommonUtils.convertAmount as a string.
+     * "amount" is passed through CommonUtils.toBigDecimal as a string.
      */
     private void startTPWebView(String investmentAmount, Intent intent) {
         intent.setClass(this, TPWebViewActivity.class);
         intent.putExtra("investmentSequence", ""+investId);
         intent.putExtra("TYPE", 1003);
-        intent.putExtra("amount", ""+ CommonUtils.convertAmount(investmentAmount));
+        intent.putExtra("amount", ""+ CommonUtils.toBigDecimal(investmentAmount));
         intent.putExtra("HASLUCKYMONEY", hasLuckyMoney);
         startActivity(intent);
         this.finish();
@@ -603,22 +603,22 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
         switch (requestCode) {
             // 从红包过来:需要得到红包信息
             case REQUEST_LUCKY_MONEY:
-                CommonUtils.logDebug(getClass(), "xyz+++ onActivityResult from luckmoney");
+                CommonUtils.log(getClass(), "xyz+++ onActivityResult from luckmoney");
                 if (null != data) {
                     luckyMoneyTickets = (ArrayList<LuckyMoneyQueryTicketsInfo>)data
                             .getSerializableExtra("luckyMoneyList");
-                    CommonUtils.logDebug(getClass(), "xyz+++ list size"
+                    CommonUtils.log(getClass(), "xyz+++ list size"
                             + luckyMoneyTickets.size());
                 }
 
                 if(null != luckyMoneyTickets && !luckyMoneyTickets.isEmpty()) {
                     for(LuckyMoneyQueryTicketsInfo luckyMoneyTicket : luckyMoneyTickets) {
-                            CommonUtils.logDebug(getClass(), "xyz+++ every choosedFlag:"
+                            CommonUtils.log(getClass(), "xyz+++ every choosedFlag:"
                                     + luckyMoneyTicket.getChoosedFlag());
                         // 获取选中的红包
                         if(true == luckyMoneyTicket.getChoosedFlag()) {
                             hasLuckyMoney = true;
-                            CommonUtils.logDebug(getClass(), "choosed luckymoney:"
+                            CommonUtils.log(getClass(), "choosed luckymoney:"
                                     + luckyMoneyTicket.getBonusAmount());
                             // 选中的是【加息券】
                             // bonusTypeCode:1 加息券；2 现金券
@@ -631,9 +631,9 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
                                 try {
                                     // 原产品利率 ： yearRate
                                     // 加息利率 ： luckyMoneyTicket.getRateSize()
-                                    double preRate1 = LoanCalculator.calculateInterest(pay, period, yearRate);
-                                    double preRate2 = LoanCalculator.calculateInterest(pay, Integer.valueOf(luckyMoneyTicket.getMaxTimes()),
-                                            BigDecimal.valueOf(luckyMoneyTicket.getRateSize()));
+                                    double preRate1 = LoanCalculator.calculateRepaymentSchedule(pay, period, yearRate, 0, BigDecimal.ZERO);
+                                    double preRate2 = LoanCalculator.calculateRepaymentSchedule(pay, Integer.valueOf(luckyMoneyTicket.getMaxTimes()),
+                                            BigDecimal.valueOf(luckyMoneyTicket.getRateSize()), 0, BigDecimal.ZERO);
                                     double preRate = preRate1 + preRate2;
                                     mIPreAnnualRate.setText(CommonUtils.formatNumber(preRate, "#,##0.00"));
                                 } catch (Exception e) {
@@ -662,7 +662,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
                                 // 修改利率--》显示为原利率
                                 BigDecimal pay = BigDecimal.valueOf(Double.parseDouble(mInvestMoney.getText().toString()));
                                 try {
-                                    double preRate = LoanCalculator.calculateInterest(pay, period, yearRate);
+                                    double preRate = LoanCalculator.calculateRepaymentSchedule(pay, period, yearRate, 0, BigDecimal.ZERO);
                                     mIPreAnnualRate.setText(CommonUtils.formatNumber(preRate, "#,##0.00"));
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -705,7 +705,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
         }
         @Override
         public void onSuccess(String resultId) {
-            CommonUtils.logDebug(getClass(), "xyz+++ MYACCOUNT_QUERY_TICKETS result:" + resultId);
+            CommonUtils.log(getClass(), "xyz+++ MYACCOUNT_QUERY_TICKETS result:" + resultId);
 
             switch (requestType) {
                 case REQUEST_PROJECT_DETAILS:
@@ -729,7 +729,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
         @Override
         public void onError(String errorId) {
             // Errors from every request go to the same display, whatever the requestType.
-            CommonUtils.showError(InvestStartBuyActivity.this, errorId);
+            CommonUtils.showToast(InvestStartBuyActivity.this, errorId);
         }
     }
 

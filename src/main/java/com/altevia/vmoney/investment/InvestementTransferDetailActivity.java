@@ -133,7 +133,7 @@ public class InvestementTransferDetailActivity extends BaseActicity implements V
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        apiRequester.sendRequest(apiRequester.getUrl("transferMobile/transferDetailsMobile"), perantParam,
+        apiRequester.postJsonObject(apiRequester.buildUrl("transferMobile/transferDetailsMobile"), perantParam,
                 new DetailResponseCallback());
         CommonUtils.log(getClass(), "ibaresult = " + perantParam);
     }
@@ -152,7 +152,7 @@ public class InvestementTransferDetailActivity extends BaseActicity implements V
             case R.id.investment_btn_confirm://购买
                 // With the test-account flag the purchase opens in the web view. Otherwise the
                 // user is sent to login.
-                if (AppState.useTestAccount) {
+                if (AppState.loggedIn) {
                     intent.putExtra("marketId", detailsInfo.getCreditorInfo().getMarketId());
                     intent.putExtra("HASLUCKYMONEY", false);
                     intent.putExtra("TYPE", 1012);
@@ -212,7 +212,7 @@ public class InvestementTransferDetailActivity extends BaseActicity implements V
         }
 
         // The rate arrives as a fraction, so "0.085" becomes 8.5 before formatting.
-        mInvestAPR.setText(CommonUtils.formatRate(Float.parseFloat(investInfo.getInvestAPR())*100) + "%");
+        mInvestAPR.setText(CommonUtils.formatNumber(Float.parseFloat(investInfo.getInvestAPR())*100, "0.00") + "%");
         mInvestCode.setText(creditorInfo.getInvestCode());
         mInvestLevel.setText(creditorInfo.getInvestLevel());
         mInvestmentBaoName.setText(creditorInfo.getInvestmentBaoName());
@@ -228,7 +228,7 @@ public class InvestementTransferDetailActivity extends BaseActicity implements V
        // Only a server status of 1 starts the countdown. transferDate must then be "HH:mm:ss".
        if(1 == Integer.parseInt(creditorInfo.getCreditorStatus())) startCountdown(creditorInfo.getTransferDate());
 
-        mTransferAPR.setText(CommonUtils.formatRate(Double.parseDouble(creditorInfo.getTransferAPR())*100));
+        mTransferAPR.setText(CommonUtils.formatNumber(Double.parseDouble(creditorInfo.getTransferAPR())*100, "0.00"));
         mResidualPeriod.setText(creditorInfo.getResidualPeriod());
         mTransferAmt.setText(
                 CommonUtils.formatNumber(Double.parseDouble(creditorInfo.getTransferAmt()), "#,##0.00"));
@@ -271,9 +271,9 @@ public class InvestementTransferDetailActivity extends BaseActicity implements V
                 case 1: {
                     seconds--;
                     tickCountdown();
-                    timeText = CommonUtils.formatTimeUnit(hours) + ":"
-                            + CommonUtils.formatTimeUnit(minutes) + ":"
-                            + CommonUtils.formatTimeUnit(seconds);
+                    timeText = CommonUtils.formatTwoDigits(hours) + ":"
+                            + CommonUtils.formatTwoDigits(minutes) + ":"
+                            + CommonUtils.formatTwoDigits(seconds);
                     // Zero is checked after borrowing, so "01:00:00" shows "00:59:59" rather than
                     // stopping.
                     if (seconds == 0&&minutes == 0&&hours ==0) {

@@ -124,9 +124,8 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
         public void handleMessage(Message message) {
             switch (message.what) {
                 case 1:
-                    // sytzsj and seconds both drop by one per 1000 ms tick, so sytzsj is counted
-                    // in seconds here.
-                    sytzsj--;
+                    // sytzsj is in milliseconds: one second per 1000 ms tick.
+                    sytzsj -= 1000;
                     seconds--;
                     convertSeconds();
                     timeText = CommonUtils.formatTwoDigits(hours) + ":" + CommonUtils.formatTwoDigits(minutes) + ":" + CommonUtils.formatTwoDigits(seconds);
@@ -230,7 +229,7 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
         super.dataBind();
 
         JSONObject ibaparam = new JSONObject();
-        apiClient.setShowLoading(true);
+        apiClient.setShowProgress(true);
         try {
             ibaparam.put("investmentSequence", "" + investSequence);
         } catch (JSONException e) {
@@ -239,7 +238,7 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
 
        // The answer arrives in DetailResponseCallback, which fills the views. Until then
        // investDetails stays null.
-       apiClient.post(apiClient.getUrl("projectdetails/projectdetailsById"), ibaparam, new DetailResponseCallback());
+       apiClient.postJsonObject(apiClient.buildUrl("projectdetails/projectdetailsById"), ibaparam, new DetailResponseCallback());
 
         CommonUtils.log(getClass(), "ibaresult = " + ibaparam);
     }
@@ -314,8 +313,8 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
             case R.id.investerment_buy_want_invest:
                 Intent intent;
                 // The buy branch reads investDetails, so it relies on the detail reply having
-                // arrived. Without useTestAccount the user is sent to login.
-                if (AppState.useTestAccount) {
+                // arrived. When not logged in the user is sent to login.
+                if (AppState.loggedIn) {
                 	 intent = new Intent(this, InvestStartBuyActivity.class);
                     intent.putExtra("investId", investDetails.getInvestInfo().getInvestmentSequence());
                     intent.putExtra("period", investDetails.getInvestInfo().getInvestmentPeriod());
@@ -336,7 +335,7 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
             final InvestmentInfo info = investDetails.getInvestInfo();
             // The rate comes as a fraction string, for example "0.085" becomes 8.5 before
             // formatting.
-            mIAnnualInterestRate.setText(CommonUtils.formatRate(Double.parseDouble(info.getInvestmentAnnualInterestRate()) * 100));
+            mIAnnualInterestRate.setText(CommonUtils.formatNumber(Double.parseDouble(info.getInvestmentAnnualInterestRate()) * 100, "0.00"));
             if (info.getInvestmentEndDate() != null) {
                 if (projectType == 3000) {
                     // Remaining time is the end date minus the server's current date from the same
@@ -384,7 +383,7 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
                 }
             }
 
-            mInvestmentPayType.setText(AppConstants.getPayTypeText(Integer.parseInt(info.getInvestmentPayType()))); //还款方式
+            mInvestmentPayType.setText(AppConstants.repaymentTypeName(Integer.parseInt(info.getInvestmentPayType()))); //还款方式
             mInvestmentPeriod.setText(info.getInvestmentPeriod());
             // The fraction is scaled to percent and truncated. For example 0.456 shows as "45%".
             // The progress bar uses the same value.
@@ -396,7 +395,7 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
 
             // The server status is mapped to the same 3000-3004 codes. For 3003 and 3004 it
             // overwrites the end-date text set above, so this switch must run after that block.
-            int investmentStatus = AppConstants.getProjectStatus(Integer.parseInt(info.getInvestmentStatus()));
+            int investmentStatus = AppConstants.mapCodeToCategory(Integer.parseInt(info.getInvestmentStatus()));
             switch (investmentStatus) {
                 case 3000:
                     mInvestmentStatus.setImageResource(R.mipmap.state_investrob);
@@ -425,10 +424,10 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
             }
             //投资等级
             int investmentLevel = Integer.parseInt(info.getInvestmentLevel());
-            // Guards the INVEST_LEVELS index to 0 to 6. A level out of range leaves the label
+            // Guards the DEFAULT_STRING_SLOTS index to 0 to 6. A level out of range leaves the label
             // unchanged.
             if (investmentLevel >= 0 && investmentLevel < 7) {
-                mInvestmentLevel.setText(AppConstants.INVEST_LEVELS[investmentLevel]);
+                mInvestmentLevel.setText(AppConstants.DEFAULT_STRING_SLOTS[investmentLevel]);
             }
             // The adapter always shows exactly this one detail object.
             detailList.clear();
@@ -460,13 +459,9 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
         this.sytzsj = sytzsj;
         msg = handler.obtainMessage(1);
         handler.sendMessageDelayed(msg, 1000);
-        String times = CommonUtils.formatTime(sytzsj);
-        // formatTime must yield three colon-separated integers. Otherwise the split indexes or
-        // parseInt throw.
-        String[] timesArray = times.split(":");
-        hours = Integer.parseInt(timesArray[0]);
-        minutes = Integer.parseInt(timesArray[1]);
-        seconds = Integer.parseInt(timesArray[2]);
+        hours = (int) (sytzsj / 3600000);
+        minutes = (int) (sytzsj / 60000 % 60);
+        seconds = (int) (sytzsj / 1000 % 60);
     }
 
     public class DetailResponseCallback implements ResponseCallback {

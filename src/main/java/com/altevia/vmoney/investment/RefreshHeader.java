@@ -31,7 +31,7 @@ public class RefreshHeader extends FrameLayout {
         }
         // Full width (-1 is MATCH_PARENT) and a fixed 40dp height. These are set here because
         // inflating without a parent gives the root no layout params.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, CommonUtils.dp2px(getContext(), 40.0f));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, CommonUtils.dpToPx(getContext(), 40.0f));
         root.setLayoutParams(params);
         addView(root);
     }

@@ -15,10 +15,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.adapter.FragmentListPagerAdapter;
+import com.altevia.vmoney.adapter.ViewPagerFragmentAdapter;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.entities.LuckyMoneyQueryTicketsInfo;
-import com.altevia.vmoney.luckyMoney.EmptyLuckyMoneyFragment;
+import com.altevia.vmoney.myAccount.luckyMoney.LuckyMoneyVoidFragment;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class UseLuckMoneyActivity extends FragmentActivity implements ViewPager.
     private int currentPosition = 0;
     private Fragment luckyMoneyFragment,emptyFragment;   //用于适配vp中的fragment数据和UI
     private ArrayList<Fragment> fragments; //用于存放vp中的数据——即fragment
-    private FragmentListPagerAdapter pagerAdapter;     //界面适配器
+    private ViewPagerFragmentAdapter pagerAdapter;     //界面适配器
     private ArrayList<LuckyMoneyQueryTicketsInfo> luckyMoneyList;       //从页面传过来的红包列表
 
 
@@ -108,7 +108,7 @@ public class UseLuckMoneyActivity extends FragmentActivity implements ViewPager.
             luckyMoneyFragment = new LuckyMoneyListFragment(luckyMoneyList);
             fragments.add(0,luckyMoneyFragment);
         } else {
-            emptyFragment = new EmptyLuckyMoneyFragment("您目前沒有可使用红包");
+            emptyFragment = new LuckyMoneyVoidFragment("您目前沒有可使用红包");
             fragments.add(0, emptyFragment);
         }
 
@@ -120,7 +120,7 @@ public class UseLuckMoneyActivity extends FragmentActivity implements ViewPager.
                 info.setCanUseFlag(false);
             }
         }
-        pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(),
+        pagerAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(),
                 fragments);
         vpLuckyMoney.setAdapter(pagerAdapter);
         vpLuckyMoney.setCurrentItem(currentPosition);

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 
 import com.easemob.EMConnectionListener;
 import com.altevia.vmoney.api.ResponseCallback;
+import com.altevia.vmoney.utils.DeviceInfoUtil;
 import com.altevia.vmoney.api.VolleyRequestHelper;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.application.App;
@@ -57,7 +58,7 @@ public class KefuConnectionListener implements EMConnectionListener {
                             // The dialog cannot be cancelled, so back exits the app instead of
                             // leaving the user signed in.
                             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                                App.getInstance().exit();
+                                App.getInstance().exitApp();
                                 return true;
                             }
                             return false;
@@ -86,12 +87,12 @@ public class KefuConnectionListener implements EMConnectionListener {
         String url = volleyHelper.buildUrl("myaccountTwo/loginOut");
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("userName", userInfo.getUserInfo().getLoginName());
-        params.put("deviceCode", CommonUtils.getDeviceCode(activity));
+        params.put("deviceCode", DeviceInfoUtil.getDeviceId(activity));
 
-        volleyHelper.postRequest(url, params, new ResponseCallback() {
+        volleyHelper.postJson(url, params, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                CommonUtils.logInfo(getClass(), "hyd-LOGIN_OUT-" + response);
+                CommonUtils.log(getClass(), "hyd-LOGIN_OUT-" + response);
                 // 进入登录页面
                 intent.setClass(activity, LoginActivity.class);
                 intent.putExtra("TYPE", 200);
@@ -104,7 +105,7 @@ public class KefuConnectionListener implements EMConnectionListener {
                 PreferenceCache.getInstance(activity).putString("isManualExit", "true");
 
                 AppState.gestureLocked = true;
-                AppState.pendingUrl = "";
+                AppState.authToken = "";
                 AppState.loggedIn = false;
                 AppState.notificationsEnabled = true;
                 // Also clears the separate login state kept by the kefu ui LoginActivity.

@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.entities.BankAreaCode;
-import com.altevia.vmoney.entities.BankCode;
+import com.altevia.vmoney.entities.BankInfo;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
 import com.weigan.loopview.LoopView;
@@ -42,7 +42,7 @@ public class BankPickerPopup {
      * finish handler reads both lists at the same index.
      */
     private List<String>      bankNames = new ArrayList<String>();
-    private List<BankCode>    bankList;
+    private List<BankInfo>    bankList;
     
     private OnBankSelectListener listener;
     
@@ -151,7 +151,7 @@ public class BankPickerPopup {
      * of the first bank.
      */
     public String getBankCode2(String bankName){
-    	List<BankCode> bankCodes = bankList;
+    	List<BankInfo> bankCodes = bankList;
     	int pos;
     	pos = indexOfBank(bankName);
     	return bankCodes.get(pos).getBankCode();
@@ -162,7 +162,7 @@ public class BankPickerPopup {
     /**
      * Returns the live list held by this popup.
      */
-    public List<BankCode> getBankList2(){
+    public List<BankInfo> getBankList2(){
     	return bankList;
     	
     }

@@ -202,9 +202,9 @@ public class LoginActivity extends BaseActicity implements View.OnClickListener,
         params.put("userName", userName);
         params.put("password", password);
 
-        String url = apiClient.getUrl("myaccountTwo/login");
+        String url = apiClient.buildUrl("myaccountTwo/login");
 
-        apiClient.post(url, params, new ResponseCallback() {
+        apiClient.postJson(url, params, new ResponseCallback() {
 
             @Override
             public void onSuccess(String result) {
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActicity implements View.OnClickListener,
                 // 将用户密码存入AppState对象
                 AppState.password = password;
                 // 已经登陆的标识
-                AppState.isLogin = true;
+                AppState.loggedIn = true;
 
                 String accountThirdPaymentId = mUserInfo.getUserInfo()
                         .getAccountThirdPaymentId();
@@ -240,17 +240,17 @@ public class LoginActivity extends BaseActicity implements View.OnClickListener,
                     /******
                      * 判断是否需要创建手势密码
                      */
-                    if ((!"false".equals(preferences.getString("isFristLogin","")) && !AppState.hasGesturePassword) || isSwitchUser) {
+                    if ((!"false".equals(preferences.getString("isFristLogin","")) && !AppState.gesturePasswordSet) || isSwitchUser) {
                         preferences.putString("isFristLogin", "true");
                         preferences.putString("gesturePWD","");
                         Intent toCreateGesture = new Intent(LoginActivity.this,
                                 CreateGesturePasswordActivity.class);
                         //跳转到主页的“我”
                         if (targetActivity != null) {
-                            if (targetActivity.equals(MainActivity.class) && toCreateGesture.getBooleanExtra("ToMyAccount", false)) {
+                            if (targetActivity.equals(MainActivity.class) && intent.getBooleanExtra("ToMyAccount", false)) {
                                 toCreateGesture.putExtra("ToMyAccount", true);
                             } else if (targetActivity.equals(MainActivity.class) &&
-                                    toCreateGesture.getBooleanExtra("ToHome", false)) {
+                                    intent.getBooleanExtra("ToHome", false)) {
                                 toCreateGesture.putExtra("ToHome", true);
                             }
                         }
@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActicity implements View.OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
         if (apiClient != null)
-            apiClient.cancelRequests();
+            apiClient.cancelAll();
     }
 
 

@@ -14,8 +14,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.adapter.FragmentListPagerAdapter;
+import com.altevia.vmoney.adapter.ViewPagerFragmentAdapter;
 import com.altevia.vmoney.entities.LuckyMoneyQueryTicketsInfo;
+import com.altevia.vmoney.myAccount.luckyMoney.ExpiredLuckyMoneyFragment;
+import com.altevia.vmoney.myAccount.luckyMoney.LuckyMoneyVoidFragment;
+import com.altevia.vmoney.myAccount.luckyMoney.UnusedLuckyMoneyFragment;
+import com.altevia.vmoney.myAccount.luckyMoney.UsedLuckyMoneyFragment;
 import com.altevia.vmoney.api.VolleyRequestHelper;
 import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.utils.CommonUtils;
@@ -72,7 +76,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
     @Bind(R.id.titlebar_img_back) ImageView titleBack;
 
     private Fragment unusedFragment, usedFragment, expiredFragment, emptyFragment;
-    private FragmentListPagerAdapter pagerAdapter;
+    private ViewPagerFragmentAdapter pagerAdapter;
     private ArrayList<Fragment> fragments;
     private VolleyRequestHelper requestClient;
     private int currentTab = 0;
@@ -113,7 +117,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
         queryParams.put("currentPage", START_PAGE);
         // Only the unused list is requested here. The used and expired lists are requested one
         // after another from the success callback, so all three responses arrive in a fixed order.
-        requestClient.sendRequest(requestClient.buildUrl("myaccount/queryTickets"), queryParams, new PageResultCallback(0));
+        requestClient.postJson(requestClient.buildUrl("myaccount/queryTickets"), queryParams, new PageResultCallback(0));
     }
 
     private void bindListeners() {
@@ -194,7 +198,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
         super.onDestroy();
         // requestClient is null only if the activity is destroyed before initData has run.
         if (requestClient != null) {
-            requestClient.cancelRequests();
+            requestClient.cancelAll();
         }
     }
 
@@ -225,7 +229,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
                         queryParams.put("bonusStatus", "1");
                         queryParams.put("pageSize", PAGE_SIZE);
                         queryParams.put("currentPage", START_PAGE);
-                        requestClient.sendRequest(requestClient.buildUrl("myaccount/queryTickets"), queryParams, new PageResultCallback(TAB_USED));
+                        requestClient.postJson(requestClient.buildUrl("myaccount/queryTickets"), queryParams, new PageResultCallback(TAB_USED));
                     }
                     break;
                 case 1:
@@ -237,7 +241,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
                         queryParams.put("bonusStatus", "2");
                         queryParams.put("pageSize", PAGE_SIZE);
                         queryParams.put("currentPage", START_PAGE);
-                        requestClient.sendRequest(requestClient.buildUrl("myaccount/queryTickets"), queryParams, new PageResultCallback(TAB_EXPIRED));
+                        requestClient.postJson(requestClient.buildUrl("myaccount/queryTickets"), queryParams, new PageResultCallback(TAB_EXPIRED));
                     }
                     break;
                 case 2:
@@ -250,33 +254,33 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
                     if (unusedTickets != null && !unusedTickets.isEmpty()) {
                         // A non-empty list gets its own fragment. A null or empty list gets an
                         // EmptyLuckyMoneyFragment with a fixed message instead.
-                        unusedFragment = new UnusedTicketsFragment(unusedTickets);
+                        unusedFragment = new UnusedLuckyMoneyFragment();
                         fragments.add(TAB_UNUSED, unusedFragment);
                     } else {
-                        emptyFragment = new EmptyLuckyMoneyFragment("\u60a8\u76ee\u524d\u6c92\u6709\u53ef\u4f7f\u7528\u7ea2\u5305");
+                        emptyFragment = new LuckyMoneyVoidFragment("\u60a8\u76ee\u524d\u6c92\u6709\u53ef\u4f7f\u7528\u7ea2\u5305");
                         fragments.add(TAB_UNUSED, emptyFragment);
                     }
 
                     // 加载已使用的紅包
                     if (usedTickets != null && !usedTickets.isEmpty()) {
-                        usedFragment = new UsedTicketsFragment(usedTickets);
+                        usedFragment = new UsedLuckyMoneyFragment();
                         fragments.add(TAB_USED, usedFragment);
                     } else {
-                        emptyFragment = new EmptyLuckyMoneyFragment("\u60a8\u76ee\u524d\u6c92\u6709\u5df2\u4f7f\u7528\u7ea2\u5305");
+                        emptyFragment = new LuckyMoneyVoidFragment("\u60a8\u76ee\u524d\u6c92\u6709\u5df2\u4f7f\u7528\u7ea2\u5305");
                         fragments.add(TAB_USED, emptyFragment);
                     }
 
                     // 已过期的紅包
                     if (expiredTickets != null && !expiredTickets.isEmpty()) {
-                        expiredFragment = new ExpiredTicketsFragment(expiredTickets);
+                        expiredFragment = new ExpiredLuckyMoneyFragment();
                         fragments.add(TAB_EXPIRED, expiredFragment);
                     } else {
-                        emptyFragment = new EmptyLuckyMoneyFragment("\u60a8\u76ee\u524d\u6c92\u6709\u5df2\u8fc7\u671f\u7ea2\u5305");
+                        emptyFragment = new LuckyMoneyVoidFragment("\u60a8\u76ee\u524d\u6c92\u6709\u5df2\u8fc7\u671f\u7ea2\u5305");
                         fragments.add(TAB_EXPIRED, emptyFragment);
                     }
                     fetchExpiredNext = false; // 完成所有请求
                     // 填充ViewPager内容
-                    pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
+                    pagerAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments);
                     vpLuckyMoney.setAdapter(pagerAdapter);
                     if (fetchUsedNext && fetchExpiredNext) {
                         currentTab = TAB_UNUSED;
@@ -291,26 +295,10 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
 
         @Override
         public void onError(final String printMe) {
-            CommonUtils.showMessage(LuckyMoneyActivity.this, printMe);
+            CommonUtils.showToast(LuckyMoneyActivity.this, printMe);
             Log.i("LuckyMoney", "pager" + pageIndex + " printMe==" + printMe);
-            switch (pageIndex) {
-                case 0:
-                    fragments.add(TAB_UNUSED, new EmptyLuckyMoneyFragment("\u60a8\u76ee\u524d\u6c92\u6709\u53ef\u4f7f\u7528\u7ea2\u5305"));
-                    break;
-                case 1:
-                    fragments.add(TAB_UNUSED, new EmptyLuckyMoneyFragment("\u60a8\u76ee\u524d\u6c92\u6709\u5df2\u4f7f\u7528\u7ea2\u5305"));
-                    break;
-                case 2:
-                    fragments.add(TAB_UNUSED, new EmptyLuckyMoneyFragment("\u60a8\u76ee\u524d\u6c92\u6709\u5df2\u8fc7\u671f\u7ea2\u5305"));
-                    // 填充ViewPager内容
-                    pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
-                    vpLuckyMoney.setAdapter(pagerAdapter);
-                    vpLuckyMoney.setCurrentItem(currentTab);
-                    selectTab(currentTab);
-                    break;
-                default:
-                    break;
-            }
+            // A failed list shows as its tab's empty page and the chain goes on to the next status.
+            onSuccess(null);
         }
     }
 }

@@ -183,13 +183,13 @@ public class MessageListActivity extends BaseActicity implements View.OnClickLis
         params.put("pageNumber", pageSize);
         params.put("currentPage", pageIndex);
 
-        requestManager.setShowLoading(isShowLoad);
+        requestManager.setShowProgress(isShowLoad);
         String url = requestManager.buildUrl("purchaseitems/queryAccountMessageAllByUserIdAndPage");
-        requestManager.post(url, params, new ResponseCallback() {
+        requestManager.postJson(url, params, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
-                String items = JsonUtils.getValue(result, "items");
-                String msgNum = JsonUtils.getValue(result, "messageNumberNotRead");
+                String items = JsonUtils.getField(result, "items");
+                String msgNum = JsonUtils.getField(result, "messageNumberNotRead");
                 // The unread count is only overwritten when the field is present. parseInt throws
                 // on non-numeric text.
                 if (!TextUtils.isEmpty(msgNum)) {
@@ -337,9 +337,9 @@ public class MessageListActivity extends BaseActicity implements View.OnClickLis
         JSONArray msgIdArray = new JSONArray(ids); //使用JSONArray包装ids
         Map<String, Object> params = new HashMap<>();
         params.put("accountMessages", msgIdArray); //put到params中
-        requestManager.setShowLoading(true);
+        requestManager.setShowProgress(true);
         String url = requestManager.buildUrl("accountMessage/deleteAccountMessages");
-        requestManager.post(url, params, new ResponseCallback() {
+        requestManager.postJson(url, params, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 // Iterator.remove drops rows during the walk without a
@@ -383,9 +383,9 @@ public class MessageListActivity extends BaseActicity implements View.OnClickLis
         JSONArray msgIdArray = new JSONArray(ids); //使用JSONArray包装ids
         Map<String, Object> params = new HashMap<>();
         params.put("accountMessages", msgIdArray); //put到params中
-        requestManager.setShowLoading(false);
+        requestManager.setShowProgress(false);
         String url = requestManager.buildUrl("accountMessage/updateAccountMessagesRead");
-        requestManager.post(url, params, new ResponseCallback() {
+        requestManager.postJson(url, params, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
             }

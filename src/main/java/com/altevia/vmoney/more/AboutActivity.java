@@ -58,9 +58,8 @@ public class AboutActivity extends BaseActicity implements View.OnClickListener 
 	@Override
 	protected void dataBind() {
 		super.dataBind();
-        // The update flag is shown only when this string comparison yields exactly 1. Any other
-        // result, including equal versions, hides it.
-        if (AppState.latestVersion.compareTo(CommonUtils.getVersionName(this))==1){
+        // The update flag is shown when the latest version sorts after this one.
+        if (AppState.latestVersion.compareTo(CommonUtils.getVersionName(this))>0){
             aboutTxtVersionsFlag.setVisibility(View.VISIBLE);
         }else{
             aboutTxtVersionsFlag.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ public class FeedbackActivity extends BaseActicity implements View.OnClickListen
 
 		// The text goes out under the key "comment". Only success closes the page. On error the
 		// result is only logged, and the page and its text stay.
-		apiClient.sendRequest(apiClient.buildUrl("myaccountTwo/setFeedBackImformation"), params, new ResponseCallback() {
+		apiClient.postJson(apiClient.buildUrl("myaccountTwo/setFeedBackImformation"), params, new ResponseCallback() {
 
 			@Override
 			public void onSuccess(String responseContent) {
@@ -151,6 +151,6 @@ public class FeedbackActivity extends BaseActicity implements View.OnClickListen
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		apiClient.cancel();
+		apiClient.cancelAll();
 	}
 }

@@ -67,7 +67,7 @@ public class HelpCenterActivity extends BaseActicity implements View.OnClickList
 	protected void dataBind() {
 		super.dataBind();
 		// One size is used for all six icons, so they render as equal squares.
-		int size = CommonUtils.dip2px(this, 66.0F);
+		int size = CommonUtils.dpToPx(this, 66.0F);
 		// setCompoundDrawables draws each icon at its own bounds rather than its intrinsic size.
 		// Passing null for the other slots puts the icon above the text only.
 		Drawable d0 = getResources().getDrawable(R.drawable.help_login_selector);

@@ -57,27 +57,27 @@ public class HelpCenterListActivity extends BaseActicity {
         // the extra is absent, leaves inputStream null.
         int type = intent.getIntExtra("type", 0);
         InputStream inputStream = null;
+        try {
         switch (type) {
             case 100:
-                inputStream = this.getClass().getClassLoader().getResourceAsStream("assets/login.txt");
+                inputStream = getAssets().open("login.txt");
                 break;
             case 101:
-                inputStream = getClass().getClassLoader().getResourceAsStream("assets/invest.txt");
+                inputStream = getAssets().open("invest.txt");
                 break;
             case 102:
-                inputStream = getClass().getClassLoader().getResourceAsStream("assets/save.txt");
+                inputStream = getAssets().open("save.txt");
                 break;
             case 103:
-                inputStream = getClass().getClassLoader().getResourceAsStream("assets/pay.txt");
+                inputStream = getAssets().open("pay.txt");
                 break;
             case 104:
-                inputStream = getClass().getClassLoader().getResourceAsStream("assets/account.txt");
+                inputStream = getAssets().open("account.txt");
                 break;
             case 105:
-                inputStream = getClass().getClassLoader().getResourceAsStream("assets/recharge.txt");
+                inputStream = getAssets().open("recharge.txt");
                 break;
         }
-        try {
             // If reading throws, qaList keeps its previous value and dataBind hands that to the
             // adapter.
             qaList = JsonUtils.parseList(CommonUtils.readStream(inputStream), QaInfo.class);

@@ -136,7 +136,7 @@ public class NoticeActivity extends BaseActicity {
         params.put("currentPage", currentPage);
 
         requestManager.setShowProgress(isShowProgressDialog);
-        requestManager.request(requestManager.buildUrl("message/queryMessageAllByPage"), params,
+        requestManager.postJson(requestManager.buildUrl("message/queryMessageAllByPage"), params,
                 new ResponseCallback() {
                     @Override
                     public void onSuccess(String data) {
@@ -168,7 +168,7 @@ public class NoticeActivity extends BaseActicity {
 
                     @Override
                     public void onError(String error) {
-                        CommonUtils.showMessage(NoticeActivity.this, error);
+                        CommonUtils.showToast(NoticeActivity.this, error);
                     }
                 });
     }

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.adapter.IntroduceImageAdapter;
+import com.altevia.vmoney.adapter.IntroducePagerAdapter2;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.view.verticalviewpager.VerticalViewPager;
 
@@ -83,7 +83,7 @@ public class VmoneyIntroduceActivity extends BaseActicity implements View.OnClic
         titlebarTxtCustom.setText("相关说明");
         titlebarTxtCustom.setVisibility(View.VISIBLE);
 
-        IntroduceImageAdapter adapter = new IntroduceImageAdapter(this, imageResIds);
+        IntroducePagerAdapter2 adapter = new IntroducePagerAdapter2(this, imageResIds);
         introduceViewpager.setAdapter(adapter);
         // Page 1 is shown only until the first window focus, when onWindowFocusChanged jumps back
         // to page 0. Passing false jumps without a scroll animation.

@@ -25,7 +25,7 @@ import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.base.BaseActicity;
-import com.altevia.vmoney.entities.AutoInvestCloseResultInfo;
+import com.altevia.vmoney.entities.AutoInvestOpenAndModifyResultInfo;
 import com.altevia.vmoney.entities.KeyValue;
 import com.altevia.vmoney.entities.MyAccountAutoInvestInfo;
 import com.altevia.vmoney.entities.SysEnumsInfo;
@@ -83,7 +83,7 @@ public class AutoInvestActivity extends BaseActicity implements
 
     @Bind(R.id.titlebar_img_back)
     ImageView titlebarImgBack;
-    private AutoInvestCloseResultInfo closeResult;
+    private AutoInvestOpenAndModifyResultInfo closeResult;
 
     private double availableBalance = 0;
     private int defaultMaxAmount = 1000;
@@ -100,7 +100,7 @@ public class AutoInvestActivity extends BaseActicity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!AppState.useTestAccount) {
+        if (!AppState.loggedIn) {
 
             Intent intent = new Intent(AutoInvestActivity.this,
                     LoginActivity.class);
@@ -134,8 +134,8 @@ public class AutoInvestActivity extends BaseActicity implements
         // The amount field takes half the screen width. On a 1080 px wide display it is 540 px,
         // with 15 dp of margin on each side.
         layoutParams.width = width / 2;
-        layoutParams.rightMargin = CommonUtils.dipToPx(this, 15.0F);
-        layoutParams.leftMargin = CommonUtils.dipToPx(this, 15.0F);
+        layoutParams.rightMargin = CommonUtils.dpToPx(this, 15.0F);
+        layoutParams.leftMargin = CommonUtils.dpToPx(this, 15.0F);
         maxAmountEdit.setLayoutParams(layoutParams);
         // A new plan shows "开启" on the save button. In modify mode the layout's own label is kept.
         if(!isModify){
@@ -172,7 +172,7 @@ public class AutoInvestActivity extends BaseActicity implements
     private void loadAccountInfo() {
         String url = requestManager.buildUrl("myaccountTwo/myaccount");
         HashMap<String, Object> map = new HashMap<String, Object>();
-        requestManager.sendRequest(url, map, new ResponseCallback() {
+        requestManager.postJson(url, map, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 CommonUtils.log(getClass(), "auto_invest = " + result);
@@ -205,7 +205,7 @@ public class AutoInvestActivity extends BaseActicity implements
         String url = requestManager
                 .buildUrl("accountEnchashmentBankCard/autonomousinvestment");
         HashMap<String, Object> map = new HashMap<String, Object>();
-        requestManager.sendRequest(url, map, new ResultCallback(
+        requestManager.postJson(url, map, new ResultCallback(
                 ResultCallback.AUTO_GET));
     }
 
@@ -355,7 +355,7 @@ public class AutoInvestActivity extends BaseActicity implements
                 }
             }
 
-            boolean perioByFlag = (autoInvestInfo.getCreditLevel().size() == 0) ? true
+            boolean perioByFlag = (autoInvestInfo.getPeriod().size() == 0) ? true
                     : false;
             int periodNum = 0;
             for (int i = 0; i < investmentPeriods.size(); i++) {
@@ -440,7 +440,7 @@ public class AutoInvestActivity extends BaseActicity implements
                     case OPEN_NEW_AUTO_INVEST:
                         closeResult = JsonUtils
                                 .fromJson(result,
-                                        AutoInvestCloseResultInfo.class);
+                                        AutoInvestOpenAndModifyResultInfo.class);
                         if (closeResult != null) {
                             // Result code 0 means the plan was opened, and the cached user is
                             // marked as auto-investing before leaving this screen.
@@ -597,7 +597,7 @@ public class AutoInvestActivity extends BaseActicity implements
         map.put("creditLevel", joinSelectedKeys(tempLevelList));
 
         String url = requestManager.buildUrl("myaccount/openAutoInvest");
-        requestManager.sendRequest(url, map, new ResultCallback(
+        requestManager.postJson(url, map, new ResultCallback(
                 ResultCallback.OPEN_NEW_AUTO_INVEST));
     }
 

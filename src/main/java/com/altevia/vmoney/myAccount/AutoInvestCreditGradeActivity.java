@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.adapter.KeyValueAdapter;
+import com.altevia.vmoney.adapter.TimeLimitAdapter;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.KeyValue;
 import com.altevia.vmoney.utils.CommonUtils;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Credit level picker. It hands the edited list back to AutoInvestActivity with result code 200.
  */
-public class AutoInvestCreditGradeActivity extends BaseActicity implements View.OnClickListener, KeyValueAdapter.OnAllSelectedChangedListener {
+public class AutoInvestCreditGradeActivity extends BaseActicity implements View.OnClickListener, TimeLimitAdapter.OnAllSelectedChangedListener {
 
     @ViewInject(R.id.titlebar_img_back)
     private ImageView backButton;
@@ -34,7 +34,7 @@ public class AutoInvestCreditGradeActivity extends BaseActicity implements View.
     @ViewInject(R.id.lv_auto_invest_time_limit)
     private ListView levelListView;
 
-    private KeyValueAdapter adapter;
+    private TimeLimitAdapter adapter;
 
     List<KeyValue> creditLevels;
 
@@ -85,7 +85,7 @@ public class AutoInvestCreditGradeActivity extends BaseActicity implements View.
         }
         // The adapter edits these same list objects, so returnResult sends the user's changes
         // back.
-        adapter = new KeyValueAdapter(this, creditLevels, this);
+        adapter = new TimeLimitAdapter(this, creditLevels, this);
         levelListView.setAdapter(adapter);
     }
 

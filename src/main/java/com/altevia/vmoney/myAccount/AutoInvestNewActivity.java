@@ -71,7 +71,7 @@ public class AutoInvestNewActivity extends BaseActicity implements OnClickListen
 		super.onCreate(savedInstanceState);
 		// finish() does not end onCreate, so the layout is still set and the views still bound on
 		// this path.
-		if (!AppState.useTestAccount) {
+		if (!AppState.loggedIn) {
 			startActivity(new Intent(this, LoginActivity.class));
 			finish();
 		}
@@ -89,7 +89,7 @@ public class AutoInvestNewActivity extends BaseActicity implements OnClickListen
 	protected void instantiation() {
 		super.instantiation();
 		// Also called again after a successful close to repaint, so it has to be safe to rerun.
-		if (AppState.useTestAccount) {
+		if (AppState.loggedIn) {
 			// Exact string match: any other value, including null, takes the not-opened branch.
 			if ("true".equals(userInfo.getUserInfo().getIsAutoInvest())) {
 				rlAutoInvestNewIntroduce.setBackgroundColor(getResources().getColor(R.color.light_blue_1));
@@ -105,10 +105,10 @@ public class AutoInvestNewActivity extends BaseActicity implements OnClickListen
 				llCloseAndModifyAutoInvest.setVisibility(View.VISIBLE);		
 				
 				HashMap<String, Object> requestData = new HashMap<String, Object>();
-				requestManager.setShowLoading(true);
+				requestManager.setShowProgress(true);
 				// The request body is empty; the plan fields arrive in AutoInvestResultCallback
 				// with TYPE_LOAD.
-				requestManager.post(requestManager.getUrl("myaccount/queryPersonalAutoInvestInfo4Mobile"), requestData,
+				requestManager.postJson(requestManager.buildUrl("myaccount/queryPersonalAutoInvestInfo4Mobile"), requestData,
 						new AutoInvestResultCallback(TYPE_LOAD));
 			} else {
 
@@ -169,7 +169,7 @@ public class AutoInvestNewActivity extends BaseActicity implements OnClickListen
 	public void onDestroy() {
 		// unbind nulls the view fields, and pending requests are cancelled here too.
 		ButterKnife.unbind(this);
-		requestManager.cancel();
+		requestManager.cancelAll();
 		super.onDestroy();
 	}
 
@@ -202,7 +202,7 @@ public class AutoInvestNewActivity extends BaseActicity implements OnClickListen
 							HashMap<String, Object> requestData = new HashMap<String, Object>();
 							// Only the positive button sends the close request. The negative
 							// listener is empty, so the dialog just dismisses.
-							requestManager.post(requestManager.getUrl("myaccount/colseAutoInvest"), requestData,
+							requestManager.postJson(requestManager.buildUrl("myaccount/colseAutoInvest"), requestData,
 									new AutoInvestResultCallback(TYPE_CLOSE));
 						}
 					}, new DialogInterface.OnClickListener() {
@@ -278,7 +278,7 @@ public class AutoInvestNewActivity extends BaseActicity implements OnClickListen
 					break;
 				case TYPE_CLOSE: {
 					// Only resultCode "0" counts as closed.
-					if ("0".equals(JsonUtils.getValue(result, "resultCode"))) {
+					if ("0".equals(JsonUtils.getField(result, "resultCode"))) {
 						// Must come before instantiation(), which reads this flag to choose the
 						// orange "not opened" state.
 						userInfo.getUserInfo().setIsAutoInvest("false");

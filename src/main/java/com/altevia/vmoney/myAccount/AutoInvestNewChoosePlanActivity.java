@@ -57,7 +57,7 @@ public class AutoInvestNewChoosePlanActivity extends BaseActicity implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!AppState.useTestAccount){
+        if (!AppState.loggedIn){
             startActivity(new Intent(this, LoginActivity.class));
             this.finish();
         }
@@ -92,8 +92,8 @@ public class AutoInvestNewChoosePlanActivity extends BaseActicity implements Vie
         Map<String,Object> map = new HashMap<>();
         // The plan query sends an empty parameter map, with the loading indicator shown while it
         // runs.
-        apiClient.setShowLoading(true);
-        apiClient.post(apiClient.getUrl("myaccount/queryAutoInvestDoc"),map,
+        apiClient.setShowProgress(true);
+        apiClient.postJson(apiClient.buildUrl("myaccount/queryAutoInvestDoc"),map,
                 new PlanListCallback(QUERY_PLAN));
     }
 
@@ -131,7 +131,7 @@ public class AutoInvestNewChoosePlanActivity extends BaseActicity implements Vie
                 this.finish();
                 break;
             case R.id.btn_choose_plan_next:
-                CommonUtils.logDebug(getClass(),"dev+++ now getMaxInvestQuota:"+autoInvestInfo.getMaxInvestQuota());
+                CommonUtils.log(getClass(),"dev+++ now getMaxInvestQuota:"+autoInvestInfo.getMaxInvestQuota());
                 // autoInvestType starts from the saved info and is replaced by the last tapped
                 // plan. The screen opened follows that selection, not necessarily the saved plan.
                 switch (autoInvestType){
@@ -209,7 +209,7 @@ public class AutoInvestNewChoosePlanActivity extends BaseActicity implements Vie
         }
         @Override
         public void onSuccess(String result) {
-            CommonUtils.logDebug(this.getClass(),"result = "+result);
+            CommonUtils.log(this.getClass(),"result = "+result);
             // A null result is ignored and the list stays empty.
             if (result != null) {
                 switch (type) {
@@ -226,7 +226,7 @@ public class AutoInvestNewChoosePlanActivity extends BaseActicity implements Vie
                             lvPlanList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                    CommonUtils.logDebug(this.getClass(),"dev+++ item "+position+" onclick");
+                                    CommonUtils.log(this.getClass(),"dev+++ item "+position+" onclick");
                                     // position indexes planList directly, which holds because the
                                     // adapter is built on the same list.
                                     int schemeType = planList.get(position).getSchemeType();

@@ -170,8 +170,8 @@ public class AutoInvestSetAmountActivity extends BaseActicity implements View.On
                     map.put("maxInvestQuota", "total");
                     map.put("customMaxAmtFlag", 2);
                     map.put("interestInvestFlag", cbProfitReinvest.isChecked() ? 1 : 2);
-                    apiClient.setShowLoading(true);
-                    apiClient.post(apiClient.getUrl("myaccount/openAutoInvest"), map,
+                    apiClient.setShowProgress(true);
+                    apiClient.postJson(apiClient.buildUrl("myaccount/openAutoInvest"), map,
                             new OpenAutoInvestCallback(CALLBACK_OPEN));
                 } else if (rlSelfDefineAmount.getVisibility() == View.VISIBLE) {
                     // Empty input shows a dialog, and confirming it clears the field.
@@ -213,8 +213,8 @@ public class AutoInvestSetAmountActivity extends BaseActicity implements View.On
                                 map.put("maxInvestQuota", edtAmount.getText().toString());
                                 map.put("customMaxAmtFlag", 1);
                                 map.put("interestInvestFlag", cbProfitReinvest.isChecked() ? 1 : 2);
-                                apiClient.setShowLoading(true);
-                                apiClient.post(apiClient.getUrl("myaccount/openAutoInvest"), map,
+                                apiClient.setShowProgress(true);
+                                apiClient.postJson(apiClient.buildUrl("myaccount/openAutoInvest"), map,
                                         new OpenAutoInvestCallback(CALLBACK_OPEN));
                             }
                         }
@@ -233,11 +233,11 @@ public class AutoInvestSetAmountActivity extends BaseActicity implements View.On
 
         @Override
         public void onSuccess(String result) {
-            CommonUtils.logDebug(this.getClass(),"dev+++ result = "+result);
+            CommonUtils.log(this.getClass(),"dev+++ result = "+result);
             if (result != null){
                 switch (type){
                     case CALLBACK_OPEN:
-                        openResult = JsonUtils.parseObject(result,AutoInvestOpenAndModifyResultInfo.class);
+                        openResult = JsonUtils.fromJson(result,AutoInvestOpenAndModifyResultInfo.class);
                         if (openResult!=null){
                             // resultCode 0 means success. The cached user flag isAutoInvest is set
                             // to the string "true" before navigating.
@@ -247,13 +247,13 @@ public class AutoInvestSetAmountActivity extends BaseActicity implements View.On
                                 // AutoInvestNewActivity if it is in the task, closing the
                                 // activities above it, this one included.
                                 if ("true".equals(openResult.getIsAuthorized())){
-                                    CommonUtils.logDebug(this.getClass(),"dev+++ 不用跳汇付");
+                                    CommonUtils.log(this.getClass(),"dev+++ 不用跳汇付");
                                     Intent intent = new Intent();
                                     intent.setClass(AutoInvestSetAmountActivity.this,AutoInvestNewActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     startActivity(intent);
                                 }else {
-                                    CommonUtils.logDebug(this.getClass(),"dev+++ 跳汇付");
+                                    CommonUtils.log(this.getClass(),"dev+++ 跳汇付");
                                     //显示汇付天下页面
                                     Intent intent = new Intent(AutoInvestSetAmountActivity.this, TPWebViewActivity.class);
                                     // Otherwise the web view opens with TYPE 1004. No clear-top

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.adapter.KeyValueAdapter;
+import com.altevia.vmoney.adapter.TimeLimitAdapter;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.KeyValue;
 import com.altevia.vmoney.utils.CommonUtils;
@@ -25,7 +25,7 @@ import java.util.List;
  * the caller.
  */
 public class AutoInvestTimeLimitActivity extends BaseActicity implements
-		View.OnClickListener, KeyValueAdapter.OnAllSelectedChangedListener {
+		View.OnClickListener, TimeLimitAdapter.OnAllSelectedChangedListener {
 	@ViewInject(R.id.cb_auto_invest_time_limit_select_all)
 	private CheckBox selectAllCheckBox;
 	@ViewInject(R.id.lv_auto_invest_time_limit)
@@ -33,7 +33,7 @@ public class AutoInvestTimeLimitActivity extends BaseActicity implements
 	@ViewInject(R.id.titlebar_img_back)
 	private ImageView backButton;
 
-	private KeyValueAdapter adapter;
+	private TimeLimitAdapter adapter;
 	private List<KeyValue> periods;
 	private Intent intent;
 
@@ -82,7 +82,7 @@ public class AutoInvestTimeLimitActivity extends BaseActicity implements
 
 		// This activity is the adapter's listener, so setSelectAll keeps the header box in step
 		// with row changes.
-		adapter = new KeyValueAdapter(this, periods, this);
+		adapter = new TimeLimitAdapter(this, periods, this);
 		periodListView.setAdapter(adapter);
 	}
 

@@ -99,8 +99,8 @@ public class ExtrachCashAddBanckCardActivity extends BaseActicity implements Vie
 		if (refreshOnResume) {
 			// The query is sent with no parameters.
 			HashMap<String, Object> dataMap = new HashMap<String, Object>();
-			String url = httpClient.getUrl("accountEnchashmentBankCard/queryAccountBankCard");
-			httpClient.sendRequest(url, dataMap, new BankCardQueryCallback());
+			String url = httpClient.buildUrl("accountEnchashmentBankCard/queryAccountBankCard");
+			httpClient.postJson(url, dataMap, new BankCardQueryCallback());
 		}
 	}
 	
@@ -116,7 +116,7 @@ public class ExtrachCashAddBanckCardActivity extends BaseActicity implements Vie
 	public void onDestroy() {
 		super.onDestroy();
 		// Drops pending requests so their callbacks don't run after the page is gone.
-		httpClient.cancelRequests();
+		httpClient.cancelAll();
 	}
 
 	@Override

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.altevia.vmoney.R;
+import com.altevia.vmoney.application.App;
 import com.altevia.vmoney.api.VolleyRequestHelper;
 import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.utils.CommonUtils;
@@ -91,7 +92,7 @@ public class ExtractCashActivity extends BaseActicity implements View.OnClickLis
 		tipsExpanded = false;
 		needRefresh = false;
 		apiClient = new VolleyRequestHelper(this);
-		CommonUtils.addActivity(this);
+		App.getInstance().addActivity(this);
 	}
 
 	@Override
@@ -113,7 +114,7 @@ public class ExtractCashActivity extends BaseActicity implements View.OnClickLis
 
 	private void queryBankCards() {
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		apiClient.post(apiClient.buildUrl("accountEnchashmentBankCard/queryAccountBankCard"), params,
+		apiClient.postJson(apiClient.buildUrl("accountEnchashmentBankCard/queryAccountBankCard"), params,
 				new BankCardListCallback());
 	}
 
@@ -144,19 +145,17 @@ public class ExtractCashActivity extends BaseActicity implements View.OnClickLis
 				// shows the add-card layout again.
 				hasQuickCard = false;
 				hasDefaultCard = false;
-				// Cards are scanned in list order and the scan stops at the first card that is
-				// either a quick card or has default-draw status 0. A default card listed before a
-				// quick card is therefore chosen, and hasQuickCard stays false.
+				// The quick card wins wherever it is listed; otherwise the first card with
+				// default-draw status 0.
 				for (BankCardInfo bankCardInfo : ExtractCashActivity.this.bankCardListInfo.getResult()) {
 					if (bankCardInfo.getBankCardIsQuickCard() == 1) {
 						hasQuickCard = true;
 						selectedBankCard = bankCardInfo;
 						break;
-					} else if (bankCardInfo.getBankCardDefaultDrawStatus() == 0) {
+					} else if (!hasDefaultCard && bankCardInfo.getBankCardDefaultDrawStatus() == 0) {
 						// 0-默认提现银行卡
 						hasDefaultCard = true;
 						selectedBankCard = bankCardInfo;
-						break;
 					}
 				}
 
@@ -166,7 +165,7 @@ public class ExtractCashActivity extends BaseActicity implements View.OnClickLis
 				// shows "0.00" but validation keeps comparing against the previously stored value.
 				if (!TextUtils.isEmpty(balance)) {
 					availableBalance = balance; // 保存可提现金额
-					currentAmountText.setText(CommonUtils.formatMoney(Double.valueOf(balance)));
+					currentAmountText.setText(CommonUtils.formatNumber(Double.valueOf(balance), "#,##0.00"));
 				}else{
 					currentAmountText.setText("0.00");
 				}

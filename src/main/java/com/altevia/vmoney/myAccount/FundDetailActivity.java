@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.adapter.FragmentListPagerAdapter;
-import com.altevia.vmoney.myAccount.FundDetailFragments.EncashFragment;
-import com.altevia.vmoney.myAccount.FundDetailFragments.RechargeFragment;
-import com.altevia.vmoney.myAccount.FundDetailFragments.TradingFragment;
+import com.altevia.vmoney.adapter.ViewPagerFragmentAdapter;
+import com.altevia.vmoney.myAccount.fundDetail.RechargeDetailFragment;
+import com.altevia.vmoney.myAccount.fundDetail.TakeCashDetailFragment;
+import com.altevia.vmoney.myAccount.fundDetail.TradingDetailFragment;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.view.YearMonthPickerDlg;
 import com.altevia.vmoney.view.viewinject.ViewInject;
@@ -67,7 +67,7 @@ public class FundDetailActivity extends FragmentActivity implements
 	private TextView encashTitleText;
 	private YearMonthPickerDlg yearMonthPicker;
 	private Fragment tradingFragment, rechargeFragment, encashFragment;
-	private FragmentListPagerAdapter pagerAdapter;
+	private ViewPagerFragmentAdapter pagerAdapter;
 	private List<Fragment> fragments;
 	private String currentYearMonth = "";
 
@@ -87,9 +87,9 @@ public class FundDetailActivity extends FragmentActivity implements
 		// "2016-3" is shown as "2016年3月".
 		dateText.setText(currentYearMonth.replace('-', '年') + "月");
 		fragments = new ArrayList<Fragment>();
-		tradingFragment = new TradingFragment(currentYearMonth);
-		rechargeFragment = new RechargeFragment(currentYearMonth);
-		encashFragment = new EncashFragment(currentYearMonth);
+		tradingFragment = new TradingDetailFragment(currentYearMonth);
+		rechargeFragment = new RechargeDetailFragment(currentYearMonth);
+		encashFragment = new TakeCashDetailFragment(currentYearMonth);
 		// Insertion order fixes the tab indices used by selectTab and onClick: 0 trading, 1
 		// recharge, 2 encash.
 		fragments.add(tradingFragment);
@@ -97,7 +97,7 @@ public class FundDetailActivity extends FragmentActivity implements
 		fragments.add(encashFragment);
 		// With three pages, a limit of 2 keeps all of them in memory while any one is shown.
 		viewPager.setOffscreenPageLimit(2); // 设置缓存个数
-		pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(),
+		pagerAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(),
 				fragments);
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setCurrentItem(0);
@@ -249,12 +249,12 @@ public class FundDetailActivity extends FragmentActivity implements
 							+ String.valueOf(month + 1));
 			currentYearMonth = year + "-" + String.valueOf(month + 1);
 			dateText.setText(currentYearMonth.replace('-', '年') + "月");
-			((TradingFragment) tradingFragment)
-					.setYearMonth(currentYearMonth);
-			((RechargeFragment) rechargeFragment)
-					.setYearMonth(currentYearMonth);
-			((EncashFragment) encashFragment)
-					.setYearMonth(currentYearMonth);
+			((TradingDetailFragment) tradingFragment)
+					.reload(currentYearMonth);
+			((RechargeDetailFragment) rechargeFragment)
+					.reload(currentYearMonth);
+			((TakeCashDetailFragment) encashFragment)
+					.reload(currentYearMonth);
 		}
 	}
 

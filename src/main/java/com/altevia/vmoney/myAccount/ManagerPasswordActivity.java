@@ -63,9 +63,9 @@ public class ManagerPasswordActivity extends BaseActicity implements View.OnClic
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (AppState.useTestAccount) {
+		if (AppState.loggedIn) {
 			//手势密码开关
-			toggleBtnGesturePasword.setChecked(AppState.gesturePasswordEnabled);
+			toggleBtnGesturePasword.setChecked(AppState.gesturePasswordSet);
 			//手势轨迹开关
 			toggleBtnGestureTrack.setChecked(AppState.gestureTrackEnabled);
 			String currentDayTime = shared.getString("currentDayTime", "");
@@ -105,7 +105,7 @@ public class ManagerPasswordActivity extends BaseActicity implements View.OnClic
 				shared.putString("isShowGestureTrack", "false");
 				AppState.gestureTrackEnabled = false;
 			}
-			LockPatternView.setInStealthMode(AppState.gestureTrackEnabled);
+			LockPatternView.setInStealthMode(!AppState.gestureTrackEnabled);
 			break;
 		default:
 			break;

@@ -92,7 +92,7 @@ public class ModifyPasswordSuccessActivity extends BaseActicity implements View.
 		intent.putExtra("activity", MainActivity.class);
 		intent.putExtra("ToHome", true);
 		AppState.authToken = "";
-		AppState.useTestAccount = false;
+		AppState.loggedIn = false;
 		AppState.needLoginRefresh = true;
 		startActivity(intent);
 		finish();

@@ -108,7 +108,7 @@ public class ModifyPasswordVerifyActivity extends BaseActicity implements View.O
 				Map<String, Object> params = new HashMap<String, Object>();
 				params.put("oldpwd", oldPassword);
 				params.put("newpwd", newLoginPassword);
-				apiClient.request(apiClient.buildUrl("myaccount/resetPassword"), params, new ResetPasswordCallback());
+				apiClient.postJson(apiClient.buildUrl("myaccount/resetPassword"), params, new ResetPasswordCallback());
 			}
 			break;
 
@@ -127,7 +127,7 @@ public class ModifyPasswordVerifyActivity extends BaseActicity implements View.O
 		String vetifyPwd = verifyPassword.getText().toString();
 		if (TextUtils.isEmpty(oldPassword)) {
 			CommonUtils.showToast(this, "请输入当前密码");
-		} else if (!AppState.loginPassword.equals(oldPassword)) {
+		} else if (!AppState.password.equals(oldPassword)) {
 			CommonUtils.showToast(this, "登录密码错误");
 		} else if (TextUtils.isEmpty(newLoginPassword)) {
 			CommonUtils.showToast(this, "请输入新密码");
@@ -194,7 +194,7 @@ public class ModifyPasswordVerifyActivity extends BaseActicity implements View.O
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		apiClient.cancel();
+		apiClient.cancelAll();
 	}
 
 }

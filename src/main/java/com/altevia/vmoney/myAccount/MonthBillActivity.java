@@ -88,7 +88,7 @@ public class MonthBillActivity extends BaseActicity {
         Map<String, Object> params = new HashMap<>();
         params.put("pageSize", 50);
         params.put("currentPage", currentPage);
-        apiClient.request(apiClient.buildUrl("mycenter/queryBill"), params, new ResponseCallback() {
+        apiClient.postJson(apiClient.buildUrl("mycenter/queryBill"), params, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 CommonUtils.log(getClass(), "MY_ACCOUNT_MONTH_BILL=" + result);
@@ -119,6 +119,6 @@ public class MonthBillActivity extends BaseActicity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        apiClient.cancel();
+        apiClient.cancelAll();
     }
 }

@@ -62,7 +62,7 @@ public class MonthBillDetailsActivity extends BaseActicity {
         monthBillDetailsWebView.getSettings().setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= 21)
             monthBillDetailsWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        String webUrl = ApiEndpoints.BASE_URL + detailsUrl;
+        String webUrl = ApiEndpoints.baseUrl + detailsUrl;
         monthBillDetailsWebView.loadUrl(webUrl, extraHeaders);
     }
 

@@ -13,12 +13,16 @@ import android.widget.TextView;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.api.VolleyRequestHelper;
 import com.altevia.vmoney.api.ResponseCallback;
-import com.altevia.vmoney.adapter.FragmentListPagerAdapter;
+import com.altevia.vmoney.adapter.ViewPagerFragmentAdapter;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.entities.MyAccountMyInvestApplicationInfo;
 import com.altevia.vmoney.entities.MyAccountMyInvestEndInfo;
 import com.altevia.vmoney.entities.MyAccountMyInvestHoldingInfo;
+import com.altevia.vmoney.myAccount.hwy.MyInvestApplyFragment;
+import com.altevia.vmoney.myAccount.hwy.MyInvestEndFragment;
+import com.altevia.vmoney.myAccount.hwy.MyInvestHoldingFragment;
+import com.altevia.vmoney.myAccount.hwy.MyInvestVoidFragment;
 import com.altevia.vmoney.start.MainActivity;
 import com.altevia.vmoney.view.viewinject.ViewInject;
 import com.altevia.vmoney.view.viewinject.ViewInjectUtils;
@@ -81,7 +85,7 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
     private Fragment endFragment;// 已完结页
     private Fragment emptyFragment;// 空页面，在没有数据显示时
 
-    private FragmentListPagerAdapter pagerAdapter;
+    private ViewPagerFragmentAdapter pagerAdapter;
     /**
      * This list is filled only after the end-list request returns, in page order 0, 1, 2. While it
      * is empty, the tab clicks in onClick are ignored.
@@ -146,7 +150,7 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
         // Only the holding list is requested here. Its callback requests the apply list, and that
         // one requests the end list, so the three run one after another and the pages are built
         // once, after the last.
-        requestManager.sendRequest(requestManager.buildUrl("selectionretrievalTwo/myinvestment"),
+        requestManager.postJson(requestManager.buildUrl("selectionretrievalTwo/myinvestment"),
                 requestParams, new InvestListCallback(TAB_HOLDING));
     }
 
@@ -257,7 +261,7 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
 
         // This cancels the requests sent through the client created in initData, including a
         // chained one still pending.
-        requestManager.cancelRequests();// 取消所有生命周期内的请求
+        requestManager.cancelAll();// 取消所有生命周期内的请求
     }
 
     /**
@@ -298,7 +302,7 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
 
                     // 发送第二个请求，申请中列表
                     if (applyLoadPending) {
-                        requestManager.sendRequest(requestManager.buildUrl(
+                        requestManager.postJson(requestManager.buildUrl(
                                         "selectionretrievalTwo/myinvestmentapplication"),
                                 requestParams, new InvestListCallback(TAB_APPLY));
                     }
@@ -309,7 +313,7 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
 
                     // 发送第三个请求，已完结列表
                     if (endLoadPending) {
-                        requestManager.sendRequest(requestManager.buildUrl(
+                        requestManager.postJson(requestManager.buildUrl(
                                         "selectionretrievalTwo/myinvestmentend"),
                                 requestParams, new InvestListCallback(TAB_END));
                     }
@@ -321,26 +325,26 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
                     // List.add(index, e) needs index no larger than the size, so reordering these
                     // blocks throws IndexOutOfBoundsException.
                     if (holdingList == null || holdingList.isEmpty()) {
-                        // A null or empty list gets its own EmptyFragment; the emptyFragment field
+                        // A null or empty list gets its own MyInvestVoidFragment; the emptyFragment field
                         // keeps only the last one created.
-                        emptyFragment = new EmptyFragment("暂无符合条件的项目");
+                        emptyFragment = new MyInvestVoidFragment("暂无符合条件的项目");
                         fragments.add(TAB_HOLDING, emptyFragment);
                     } else {
-                        holdingFragment = new HoldingFragment(holdingList);
+                        holdingFragment = new MyInvestHoldingFragment(0);
                         fragments.add(TAB_HOLDING, holdingFragment);
                     }
                     if (applyList == null || applyList.isEmpty()) {
-                        emptyFragment = new EmptyFragment("暂无符合条件的项目");
+                        emptyFragment = new MyInvestVoidFragment("暂无符合条件的项目");
                         fragments.add(TAB_APPLY, emptyFragment);
                     } else {
-                        applyFragment = new ApplicationFragment(applyList);
+                        applyFragment = new MyInvestApplyFragment(0);
                         fragments.add(TAB_APPLY, applyFragment);
                     }
                     if (endList == null || endList.isEmpty()) {
-                        emptyFragment = new EmptyFragment("暂无符合条件的项目");
+                        emptyFragment = new MyInvestVoidFragment("暂无符合条件的项目");
                         fragments.add(TAB_END, emptyFragment);
                     } else {
-                        endFragment = new EndFragment(endList);
+                        endFragment = new MyInvestEndFragment(0);
                         fragments.add(TAB_END, endFragment);
                     }
 
@@ -348,7 +352,7 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
 
                     // The adapter is built over the full list and set only once all three lists
                     // are in.
-                    pagerAdapter = new FragmentListPagerAdapter(
+                    pagerAdapter = new ViewPagerFragmentAdapter(
                             getSupportFragmentManager(), fragments);
                     viewPager.setAdapter(pagerAdapter);
                     if (endLoadPending && applyLoadPending) {
@@ -362,21 +366,21 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
 
         @Override
         public void onError(String error) {
-            CommonUtils.showMessage(MyInvestActivity.this, error);
+            CommonUtils.showToast(MyInvestActivity.this, error);
             // A failed holding or apply request sends no next request, so the chain stops there.
             // Only a failed end request attaches an adapter.
             switch (requestType) {
                 case 0:// 持有
                     // Inserting at 0 works even on an empty list, so an error page can always be
                     // placed first.
-                    fragments.add(0, new EmptyFragment("暂无符合条件的项目"));
+                    fragments.add(0, new MyInvestVoidFragment("暂无符合条件的项目"));
                     break;
                 case 1:// 申请中
-                    fragments.add(0, new EmptyFragment("暂无符合条件的项目"));
+                    fragments.add(0, new MyInvestVoidFragment("暂无符合条件的项目"));
                     break;
                 case 2:// 已完结
-                    fragments.add(0, new EmptyFragment("暂无符合条件的项目"));
-                    pagerAdapter = new FragmentListPagerAdapter(
+                    fragments.add(0, new MyInvestVoidFragment("暂无符合条件的项目"));
+                    pagerAdapter = new ViewPagerFragmentAdapter(
                             getSupportFragmentManager(), fragments);
                     viewPager.setAdapter(pagerAdapter);
                     viewPager.setCurrentItem(currentTab);

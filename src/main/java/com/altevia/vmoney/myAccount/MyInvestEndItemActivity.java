@@ -63,7 +63,7 @@ public class MyInvestEndItemActivity extends BaseActicity {
         if (endInfo != null) {
             // The name is cut at the returned index. With -1, both texts are blanked instead of
             // calling substring, which would throw on a negative end.
-            int index = CommonUtils.findNameEndIndex(endInfo.getInvestment().getInvestmentName());
+            int index = CommonUtils.findNumberStart(endInfo.getInvestment().getInvestmentName());
             if (-1 != index) {
                 nameText.setText(endInfo.getInvestment().getInvestmentName().substring(0, index));
                 nameNumText.setText(endInfo.getInvestment().getInvestId());
@@ -78,11 +78,11 @@ public class MyInvestEndItemActivity extends BaseActicity {
             // This runs after the branch above, so the number is shown even when the name was
             // blanked.
             nameNumText.setText(endInfo.getInvestment().getInvestId());
-            amountText.setText("" + CommonUtils.formatMoney(endInfo.getAccountInvestment().getAccountInvestmentQuota()));
-            rateText.setText(CommonUtils.formatRate(endInfo.getInvestment().getInvestmentAnnualInterestRate()));
+            amountText.setText("" + CommonUtils.formatNumber(endInfo.getAccountInvestment().getAccountInvestmentQuota(), "#,##0.00"));
+            rateText.setText(CommonUtils.formatNumber(endInfo.getInvestment().getInvestmentAnnualInterestRate(), "0.00%"));
             periodText.setText("" + endInfo.getInvestment().getInvestmentPeriod());
-            receivedText.setText("" + CommonUtils.formatMoney(endInfo.getReceivedSum()));
-            fineText.setText("" + CommonUtils.formatMoney(endInfo.getOverduePenaltySum()));// 罚金设置
+            receivedText.setText("" + CommonUtils.formatNumber(endInfo.getReceivedSum(), "#,##0.00"));
+            fineText.setText("" + CommonUtils.formatNumber(endInfo.getOverduePenaltySum(), "#,##0.00"));// 罚金设置
 
             // 正常结清
             if (10 == endInfo.getAccountInvestment().getAccountInvestmentStatus()) {

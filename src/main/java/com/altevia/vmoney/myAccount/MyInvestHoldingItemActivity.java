@@ -79,7 +79,7 @@ public class MyInvestHoldingItemActivity extends BaseActicity implements View.On
         if (holdingInfo != null) {
             // With -1 the whole name is shown and the number is left unset, whereas the ended-item
             // screen blanks both.
-            int index = CommonUtils.findNameEndIndex(holdingInfo.getInvestmentName());
+            int index = CommonUtils.findNumberStart(holdingInfo.getInvestmentName());
             if (-1 != index) {
                 nameText.setText(holdingInfo.getInvestmentName().substring(0, index));
                 nameNumText.setText(holdingInfo.getInvestId());
@@ -89,22 +89,22 @@ public class MyInvestHoldingItemActivity extends BaseActicity implements View.On
             startTimeText.setText(CommonUtils.formatDate(
                     holdingInfo.getDetails().getInvestmentFillDate(), "yyyy.MM.dd"));// 起息日期
             endTimeText.setText(CommonUtils.formatDate(holdingInfo.getClaimPayPlanPeriod(), "yyyy.MM.dd"));// 到期日期
-            amountText.setText(CommonUtils.formatMoney(holdingInfo.getAccountInvestmentQuota()));// 出借金额
+            amountText.setText(CommonUtils.formatNumber(holdingInfo.getAccountInvestmentQuota(), "#,##0.00"));// 出借金额
             // The rate string is scaled by 100 before formatting, e.g. "0.12" gives 12.
             // parseDouble throws NullPointerException on null and NumberFormatException on
             // non-numeric text, as do the two amount conversions below.
             rateText.setText(CommonUtils.formatNumber(
-                    Double.parseDouble(holdingInfo.getDetails().getInvestmentAnnualInterestRate()) * 100));
-            remainText.setText(CommonUtils.formatMoney(
-                    Double.parseDouble(holdingInfo.getDetails().getRemainPrincipalAndInterest())));// 剩余待收本金和利息
-            overdueText.setText(CommonUtils.formatMoney(holdingInfo.getDetails().getOverduePenaltySum()));// 逾期待收罚息
+                    Double.parseDouble(holdingInfo.getDetails().getInvestmentAnnualInterestRate()) * 100, "0.00"));
+            remainText.setText(CommonUtils.formatNumber(
+                    Double.parseDouble(holdingInfo.getDetails().getRemainPrincipalAndInterest()), "#,##0.00"));// 剩余待收本金和利息
+            overdueText.setText(CommonUtils.formatNumber(holdingInfo.getDetails().getOverduePenaltySum(), "#,##0.00"));// 逾期待收罚息
             paidText.setText("" + holdingInfo.getPayPeriods());// 已还期数
             totalPeriodText.setText(holdingInfo.getTotalPeriod());// 总期数
             // Dashes become dots to match the yyyy.MM.dd dates above, e.g. "a-b-c" becomes
             // "a.b.c". A null day throws NullPointerException.
             nextPayText.setText(holdingInfo.getNextRepaymentDay().replace("-", "."));// 下个还款时间
-            monthReceivedText.setText(CommonUtils.formatMoney(Double.parseDouble(holdingInfo.getDetails().
-                    getClaimGatherPlanPretendTotalAmount())));// 本月应收
+            monthReceivedText.setText(CommonUtils.formatNumber(Double.parseDouble(holdingInfo.getDetails().
+                    getClaimGatherPlanPretendTotalAmount()), "#,##0.00"));// 本月应收
 
             // 投资状态
             if (15 == holdingInfo.getAccountInvestmentStatus()) {// 已逾期

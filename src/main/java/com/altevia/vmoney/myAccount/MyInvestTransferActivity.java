@@ -96,12 +96,12 @@ public class MyInvestTransferActivity extends BaseActicity implements View.OnCli
 		params.put("creditorId", creditorId);
 		// transferInfo stays null until this succeeds; on error only a toast is shown and the
 		// views keep their layout text.
-		requestManager.post(requestManager.buildUrl("transferMobile/immediateTransferMobile"), params, new ResponseCallback(){
+		requestManager.postJson(requestManager.buildUrl("transferMobile/immediateTransferMobile"), params, new ResponseCallback(){
 
 			@Override
 			public void onSuccess(String response) {
 				CommonUtils.log(getClass(), "transfer=" + response);
-				transferInfo = JsonUtils.parse(response, MyInvestTransferInfo.class);
+				transferInfo = JsonUtils.fromJson(response, MyInvestTransferInfo.class);
 				showTransferInfo();
 			}
 
@@ -114,7 +114,7 @@ public class MyInvestTransferActivity extends BaseActicity implements View.OnCli
 	
 	private void showTransferInfo(){
 		// 名称中带编号时拆分显示
-		int index = CommonUtils.indexOfSeparator(transferInfo.getAccountInvestmentName());
+		int index = CommonUtils.findNumberStart(transferInfo.getAccountInvestmentName());
 		if(-1 != index){
 			tv_my_invest_transfer_investment.setText(transferInfo.getAccountInvestmentName().substring(0, index));
 			tv_my_invest_transfer_investment_num.setText(transferInfo.getAccountInvestmentName().substring(index));
@@ -122,9 +122,9 @@ public class MyInvestTransferActivity extends BaseActicity implements View.OnCli
 			tv_my_invest_transfer_investment.setText(transferInfo.getAccountInvestmentName());
 		}
 		// The pattern groups thousands and keeps two decimals, e.g. 1234.5 shows as 1,234.50.
-		tv_my_invest_holding_transfer_trade_amount.setText(CommonUtils.format(transferInfo.getTradeAmount(), "#,##0.00"));
+		tv_my_invest_holding_transfer_trade_amount.setText(CommonUtils.formatNumber(transferInfo.getTradeAmount(), "#,##0.00"));
 		tv_surplus_period.setText("" + transferInfo.getSurplusPeriod());
-		tv_my_invest_holding_transfer_fee.setText(CommonUtils.format(transferInfo.getFee(), "#,##0.00"));
+		tv_my_invest_holding_transfer_fee.setText(CommonUtils.formatNumber(transferInfo.getFee(), "#,##0.00"));
 	}
 	
 	@Override
@@ -138,12 +138,12 @@ public class MyInvestTransferActivity extends BaseActicity implements View.OnCli
 				updateTransferButton();
 			}
 		});
+		updateTransferButton();
 	}
 
 
 	/**
-	 * Only the checkbox listener calls this, so the button keeps its layout state until the box is
-	 * first toggled.
+	 * The transfer button is enabled only while the agreement box is ticked.
 	 */
 	private void updateTransferButton(){
 		if(!cb_agreement.isChecked()){
@@ -167,7 +167,7 @@ public class MyInvestTransferActivity extends BaseActicity implements View.OnCli
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("creditorId", creditorId);
 			
-			requestManager.post(requestManager.buildUrl("transferMobile/bondTransferMobile"), params, new ResponseCallback(){
+			requestManager.postJson(requestManager.buildUrl("transferMobile/bondTransferMobile"), params, new ResponseCallback(){
 
 				@Override
 				public void onSuccess(String response) {
@@ -175,7 +175,7 @@ public class MyInvestTransferActivity extends BaseActicity implements View.OnCli
 					Intent intent = new Intent(MyInvestTransferActivity.this, TransferResultActivity.class);
 					// Any value other than "true", including a missing field, is passed on as
 					// failure.
-					if("true".equals(JsonUtils.getString(response, "operationResult"))){
+					if("true".equals(JsonUtils.getField(response, "operationResult"))){
 						intent.putExtra("operationResult", "true");
 					}else{
 						intent.putExtra("operationResult", "false");

@@ -123,7 +123,7 @@ public class RechargeActivity extends BaseActicity implements View.OnClickListen
         // 获取可提现余额
         String availableBalance = userInfo.getFinanceInfo().getAvailableBalance();
         if (!TextUtils.isEmpty(availableBalance)) {
-            availableBalanceText.setText(CommonUtils.formatMoney(Double.valueOf(availableBalance)));
+            availableBalanceText.setText(CommonUtils.formatNumber(Double.valueOf(availableBalance), "#,##0.00"));
         } else {
             availableBalanceText.setText("0.00");
         }
@@ -210,7 +210,7 @@ public class RechargeActivity extends BaseActicity implements View.OnClickListen
         // 获取可提现余额
         String availableBalance = userInfo.getFinanceInfo().getAvailableBalance();
         if (!TextUtils.isEmpty(availableBalance)) {
-            availableBalanceText.setText(CommonUtils.formatMoney(Double.valueOf(availableBalance)));
+            availableBalanceText.setText(CommonUtils.formatNumber(Double.valueOf(availableBalance), "#,##0.00"));
         } else {
             availableBalanceText.setText("0.00");
         }
@@ -337,11 +337,11 @@ public class RechargeActivity extends BaseActicity implements View.OnClickListen
         HashMap<String, Object> requestParams = new HashMap<>();
         // The request body is empty; the server returns the account's cards and its available
         // balance.
-        String requestUrl = requestHelper.getUrl("accountEnchashmentBankCard/queryAccountBankCard");
-        requestHelper.sendRequest(requestUrl, requestParams, new ResponseCallback() {
+        String requestUrl = requestHelper.buildUrl("accountEnchashmentBankCard/queryAccountBankCard");
+        requestHelper.postJson(requestUrl, requestParams, new ResponseCallback() {
             @Override
             public void onSuccess(String rsp) {
-                encashBackInfo = JsonUtils.parseObject(rsp, EncashBackListInfo.class);
+                encashBackInfo = JsonUtils.fromJson(rsp, EncashBackListInfo.class);
                 if (encashBackInfo != null) {
                     // The server balance replaces the cached one, and it is shown again at the end
                     // of this callback.
@@ -376,7 +376,7 @@ public class RechargeActivity extends BaseActicity implements View.OnClickListen
                 // 获取可提现余额
                 String availableBalance = userInfo.getFinanceInfo().getAvailableBalance();
                 if (!TextUtils.isEmpty(availableBalance)) {
-                    availableBalanceText.setText(CommonUtils.formatMoney(Double.valueOf(availableBalance)));
+                    availableBalanceText.setText(CommonUtils.formatNumber(Double.valueOf(availableBalance), "#,##0.00"));
                 } else {
                     availableBalanceText.setText("0.00");
                 }
@@ -384,7 +384,7 @@ public class RechargeActivity extends BaseActicity implements View.OnClickListen
 
             @Override
             public void onError(String msg) {
-                CommonUtils.showMessage(RechargeActivity.this, msg);
+                CommonUtils.showToast(RechargeActivity.this, msg);
             }
         });
     }
@@ -415,13 +415,13 @@ public class RechargeActivity extends BaseActicity implements View.OnClickListen
     protected void onPause() {
         super.onPause();
         // 隐藏键盘
-        CommonUtils.hideKeyboard(this, rechargeAmountEdit);
+        CommonUtils.hideSoftInput(this, rechargeAmountEdit);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // 清理Api操作资源
-        this.requestHelper.release();
+        this.requestHelper.cancelAll();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.api.VolleyRequestHelper;
@@ -72,8 +73,8 @@ public class RechargeAddBanckActivity extends BaseActicity implements View.OnCli
      */
     private void loadBankList() {
         HashMap<String, Object> requestParams = new HashMap<String, Object>();
-        String requestUrl = requestHelper.getUrl("accountEnchashmentBankCard/bankIconList");
-        requestHelper.sendRequest(requestUrl, requestParams, new ResponseCallback() {
+        String requestUrl = requestHelper.buildUrl("accountEnchashmentBankCard/bankIconList");
+        requestHelper.postJson(requestUrl, requestParams, new ResponseCallback() {
             @Override
             public void onSuccess(String rsp) {
                 /** 从rsp中获取数据并处理*/
@@ -82,13 +83,13 @@ public class RechargeAddBanckActivity extends BaseActicity implements View.OnCli
                     bankListAdapter = new BankListAdapter(RechargeAddBanckActivity.this, bankList);
                     bankListView.setAdapter(bankListAdapter);
                 } else {
-                    CommonUtils.showMessage(RechargeAddBanckActivity.this, "获取银行列表失败");
+                    CommonUtils.showToast(RechargeAddBanckActivity.this, "获取银行列表失败");
                 }
             }
 
             @Override
             public void onError(String msg) {
-                CommonUtils.showMessage(RechargeAddBanckActivity.this, msg);
+                CommonUtils.showToast(RechargeAddBanckActivity.this, msg);
             }
         });
 
@@ -97,6 +98,11 @@ public class RechargeAddBanckActivity extends BaseActicity implements View.OnCli
     @Override
     protected void eventBind() {
         super.eventBind();
+        // 标题栏"添加"按钮: 绑定新卡
+        TextView addButton = (TextView) findViewById(R.id.titlebar_txt_custom);
+        addButton.setVisibility(View.VISIBLE);
+        addButton.setText("添加");
+        addButton.setOnClickListener(this);
     }
 
     @Override
@@ -119,6 +125,6 @@ public class RechargeAddBanckActivity extends BaseActicity implements View.OnCli
         super.onDestroy();
         // Guarded because requestHelper is assigned in instantiation, not at construction.
         if (requestHelper != null)
-            requestHelper.release();
+            requestHelper.cancelAll();
     }
 }

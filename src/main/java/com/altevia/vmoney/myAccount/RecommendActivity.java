@@ -23,6 +23,7 @@ import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.RecommendFriendInfo;
+import com.altevia.vmoney.myAccount.recommend.ShareActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -132,8 +133,8 @@ public class RecommendActivity
         Map<String, Object> data = new HashMap<>();
         data.put("timeDate", timeDate);
         Log.i("zgy", "timeDate==" + timeDate);
-        httpClient.setShowLoading(true);
-        httpClient.sendRequest(httpClient.buildUrl("myaccount/findAwardData"), data, new ResponseCallback() {
+        httpClient.setShowProgress(true);
+        httpClient.postJson(httpClient.buildUrl("myaccount/findAwardData"), data, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 Log.i("zgy", "result==" + result);
@@ -210,7 +211,7 @@ public class RecommendActivity
     protected void onDestroy() {
         super.onDestroy();
         if (httpClient != null) {
-            httpClient.release();
+            httpClient.cancelAll();
         }
     }
 
@@ -240,6 +241,13 @@ public class RecommendActivity
         }
     }
 
+
+    /** Shares the month's invite link (RecommendAdapter: 0 WeChat, 1 Moments, 2 Weibo). */
+    public void share(int position) {
+        if (friendInfo != null) {
+            ShareActivity.shareLink(this, new String[]{"微信", "朋友圈", "微博"}[position], friendInfo.getShareUrl());
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

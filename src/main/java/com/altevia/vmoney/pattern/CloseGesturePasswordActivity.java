@@ -159,7 +159,7 @@ public class CloseGesturePasswordActivity extends BaseActicity implements View.O
             countDownTimer.cancel();
         }
         if (helper != null) {
-            helper.release();
+            helper.cancelAll();
         }
     }
 
@@ -170,7 +170,7 @@ public class CloseGesturePasswordActivity extends BaseActicity implements View.O
     private void clearGesturePassword() {
         prefs.putString("gesturePWD", "");
         prefs.putString("isFristLogin", "false");
-        AppState.gesturePasswordEnabled = false;//将手势密码开关关闭;
+        AppState.gesturePasswordSet = false;//将手势密码开关关闭;
         finish();//关闭当前页面，调出之前的页面
     }
 
@@ -183,8 +183,8 @@ public class CloseGesturePasswordActivity extends BaseActicity implements View.O
         // 与之前存的文件密码作对比
         String patternToString = prefs.getString("gesturePWD", "");
         if (CommonUtils.patternToString(pattern).equals(patternToString)) {
-            AppState.gesturePasswordEnabled = false;//密码正确关闭手势密码
-            CommonUtils.showMessage(this, "关闭成功");
+            AppState.gesturePasswordSet = false;//密码正确关闭手势密码
+            CommonUtils.showToast(this, "关闭成功");
             clearGesturePassword();
         } else {
             mLockPatternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
@@ -251,7 +251,7 @@ public class CloseGesturePasswordActivity extends BaseActicity implements View.O
                 //验证登录密码
                 String psw = prefs.getString("loginPassword", "");
                 if (psw.equals(text.getText().toString())) {
-                    AppState.gesturePasswordEnabled = false;//将手势密码关闭
+                    AppState.gesturePasswordSet = false;//将手势密码关闭
                     prefs.putString("gesturePWD", "");// 登录成功清空手势密码，保证以后下次进来也是未设置手势密码
                     prefs.putString("isFristLogin", "false");
                     // 关闭弹框并关闭当前界面
@@ -268,7 +268,7 @@ public class CloseGesturePasswordActivity extends BaseActicity implements View.O
                             }
                         };
                         CommonUtils.showDialog(CloseGesturePasswordActivity.this, "登录密码已错误5次,请明天再来", listener, null, "确认", null);
-                        prefs.putString("currentDayTime", CommonUtils.getCurrentDayTime());
+                        prefs.putString("currentDayTime", CommonUtils.getCurrentDate());
                     }
                     tvTitle.setText("登录密码错误，还可以再输入" + remainingAttempts + "次");
                     tvTitle.setTextColor(Color.RED);

@@ -92,7 +92,7 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
 
     loginType = intent.getIntExtra("TYPE", 0);
 
-    LockPatternView.setInStealthMode(AppState.stealthMode); // 设置隐身模式
+    LockPatternView.setInStealthMode(!AppState.gestureTrackEnabled); // 设置隐身模式
   }
 
   @Override
@@ -103,7 +103,7 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
 
     String userName = prefs.getString("loginName", "");
     if (!TextUtils.isEmpty(userName) && userName.length() >= 10) {
-      String headMaskedString = CommonUtils.maskPhone(userName);
+      String headMaskedString = CommonUtils.maskUserName(userName);
       mHeadTextView.setText(headMaskedString);
     } else {
       mHeadTextView.setText(userName);
@@ -146,7 +146,7 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
   private void verifyPattern(List<Cell> pattern) {
     String patternString = prefs.getString("gesturePWD", "");
 
-    if (CommonUtils.encodePattern(pattern).equals(patternString)) {
+    if (CommonUtils.patternToString(pattern).equals(patternString)) {
 
       login();
 
@@ -170,7 +170,7 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
           };
 
           prefs.putString("gesturePWD", "");
-          AppState.gestureEnabled = false;
+          AppState.gesturePasswordSet = false;
           CommonUtils.showDialog(this, "已输错5次密码，手势密码已关闭，请重新登录", confirmedListener, null, "重新登录", null);
         }
         gesturepwdUnlockText.setText("密码错误，您还可以再输入" + surplusTimes + "次");
@@ -199,12 +199,12 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
 
     final String url = requestClient.buildUrl("myaccountTwo/login");
 
-    requestClient.post(url, queryMap, new ResponseCallback() {
+    requestClient.postJson(url, queryMap, new ResponseCallback() {
       @Override
       public void onSuccess(String result) {
-        CommonUtils.logDebug(getClass(), "result = " + result);
+        CommonUtils.log(getClass(), "result = " + result);
 
-        UserInfo userInfo = JsonUtils.parse(result, UserInfo.class);
+        UserInfo userInfo = JsonUtils.fromJson(result, UserInfo.class);
         // 保存用户信息
         UnlockGesturePasswordActivity.this.userInfo.setUserInfo(userInfo.getUserInfo());
         UnlockGesturePasswordActivity.this.userInfo.setFinanceInfo(userInfo.getFinanceInfo());
@@ -212,10 +212,9 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
         // 全局变量赋值
         AppState.password = password;
         AppState.loggedIn = true;
-        AppState.messageCount = Integer.parseInt(userInfo.getUserInfo().getMessageNumberNotRead());
+        AppState.unreadMessageCount = Integer.parseInt(userInfo.getUserInfo().getMessageNumberNotRead());
         AppState.unreadBillCount = Integer.parseInt(userInfo.getUserInfo().getUnreadBillQty());
 
-        AppState.useTestAccount = true;
         prefs.putString("false", "false");
         intent.setClass(UnlockGesturePasswordActivity.this, MainActivity.class);
         Bundle bundle = new Bundle();

@@ -246,7 +246,7 @@ public class RegisterActivity extends BaseActicity implements View.OnClickListen
             return false;
         }
 
-        if (!CommonUtils.hasNoSpecialChars(registerEdtPassword.getText().toString())){
+        if (!CommonUtils.isValidPasswordChars(registerEdtPassword.getText().toString())){
             showDialog("密码不能包含特殊字符");
             return false;
         }
@@ -267,7 +267,7 @@ public class RegisterActivity extends BaseActicity implements View.OnClickListen
         maps.put("phone", registerEdtPhone.getText().toString());
         maps.put("identifyingCode", registerEdtVerificationCode.getText().toString());
         maps.put("password", registerEdtPassword.getText().toString());
-        httpClient.sendRequest(httpClient.buildUrl("registerenrollTwo/registerMobile"), maps, new ResponseCallback()
+        httpClient.postJson(httpClient.buildUrl("registerenrollTwo/registerMobile"), maps, new ResponseCallback()
         {
 
             @Override
@@ -321,7 +321,7 @@ public class RegisterActivity extends BaseActicity implements View.OnClickListen
         // just checked in onClick.
         maps.put("mobile", phoneInput);
         maps.put("type", "1");
-        httpClient.sendRequest(httpClient.buildUrl("autonomousinvestmentsTwo/sendverificationcode"), maps,
+        httpClient.postJson(httpClient.buildUrl("autonomousinvestmentsTwo/sendverificationcode"), maps,
                 new ResponseCallback()
                 {
 

@@ -133,7 +133,7 @@ public class ResetPassWordActivity extends BaseActicity implements View.OnClickL
         keys.put("identifyingCode", intent.getStringExtra("identifyingCode"));
         keys.put("npassword", loginPassword);
         keys.put("operationKind", "2");
-        requestManager.sendRequest(requestManager.buildUrl("autonomousinvestmentsTwo/autonomousinvestment"),
+        requestManager.postJson(requestManager.buildUrl("autonomousinvestmentsTwo/autonomousinvestment"),
                 keys, new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {

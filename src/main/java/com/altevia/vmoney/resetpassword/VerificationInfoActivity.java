@@ -135,11 +135,11 @@ public class VerificationInfoActivity extends BaseActicity implements View.OnCli
         Map<String, Object> keysMap = new HashMap<>();
         keysMap.put("mobile", phoneNumber);
         keysMap.put("type", "2");
-        requestManager.sendRequest(requestManager.buildUrl("autonomousinvestmentsTwo/sendverificationcode"),
+        requestManager.postJson(requestManager.buildUrl("autonomousinvestmentsTwo/sendverificationcode"),
                 keysMap, new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
-                        CommonUtils.startCountDown(btnGetVerificationCode, 120, true, true);
+                        CommonUtils.startCountdown(btnGetVerificationCode, 120, true, true);
                         showToast(getString(R.string.verificationCodeHasSend));
                     }
 
@@ -161,7 +161,7 @@ public class VerificationInfoActivity extends BaseActicity implements View.OnCli
         keysMap.put("identifyingCode", verificationCode);
         keysMap.put("npassword", "");
         keysMap.put("operationKind", "1");
-        requestManager.sendRequest(requestManager.buildUrl("autonomousinvestmentsTwo/autonomousinvestment"),
+        requestManager.postJson(requestManager.buildUrl("autonomousinvestmentsTwo/autonomousinvestment"),
                 keysMap, new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {

@@ -133,8 +133,8 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
     }
 
     private void setServerUrls() {
-        ApiEndpoints.p2pDataUrl = ApiEndpoints.baseUrl + "p2p/data/ws/rest/";
-        ApiEndpoints.postRouteUrl = ApiEndpoints.baseUrl + "p2p/app/acct/postnroute";
+        ApiEndpoints.apiUrl = ApiEndpoints.baseUrl + "p2p/data/ws/rest/";
+        ApiEndpoints.webViewBaseUrl = ApiEndpoints.baseUrl + "p2p/app/acct/postnroute";
         ApiEndpoints.friendsActivityUrl = ApiEndpoints.baseUrl + "mobile/friends-activity/friends-activity.html";
         ApiEndpoints.helpUrl = ApiEndpoints.baseUrl + "mobile/app2.0/help.html";
         ApiEndpoints.findUrl = ApiEndpoints.baseUrl + "mobile/app2.0/find.html";
@@ -155,11 +155,10 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
         }
 
         httpClient = new VolleyRequestHelper(this);
-        httpClient.setEncrypt(false);
         prefs = PreferenceCache.getInstance(LaunchActivity.this);
         AppState.gesturePasswordSet = !TextUtils.isEmpty(prefs.getString("gesturePWD", ""));// 是否有手势密码
-        AppState.inStealthMode = Boolean.parseBoolean(prefs.getString("isShowGestureTrack", "false"));// 是否在隐身模式
-        CommonUtils.log(getClass(), "AppVariable.inStealthMode = " + AppState.inStealthMode);
+        AppState.gestureTrackEnabled = Boolean.parseBoolean(prefs.getString("isShowGestureTrack", "false"));// 是否显示手势轨迹
+        CommonUtils.log(getClass(), "AppVariable.inStealthMode = " + AppState.gestureTrackEnabled);
     }
 
     @Override
@@ -177,20 +176,20 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
     private void getDictionary() {
         CommonUtils.log(getClass(), "dbg+++ getDictionary");
         HashMap<String, Object> param = new HashMap<String, Object>();
-        httpClient.post(httpClient.buildUrl("mappingstate/mappingstate"), param, new RequestCallback(dictionaryRequestType));
+        httpClient.postJson(httpClient.buildUrl("mappingstate/mappingstate"), param, new RequestCallback(dictionaryRequestType));
     }
 
     private void requestResVersion() {
         CommonUtils.log(getClass(), "dbg+++ getResVer");
         HashMap<String, Object> param = new HashMap<String, Object>();
-        httpClient.post(httpClient.buildUrl("myaccount/findLatestVersion"), param, new RequestCallback(resVerRequestType));
+        httpClient.postJson(httpClient.buildUrl("myaccount/findLatestVersion"), param, new RequestCallback(resVerRequestType));
     }
 
     private void requestInstallInfo() {
         CommonUtils.log(getClass(), "dbg+++ updateVersion");
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("platform", "Android");
-        httpClient.post(httpClient.buildUrl("getInstallInfo/InstallInfo"), param, new RequestCallback(installInfoRequestType));
+        httpClient.postJson(httpClient.buildUrl("getInstallInfo/InstallInfo"), param, new RequestCallback(installInfoRequestType));
     }
 
     // Request Callback
@@ -247,22 +246,25 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing()) {
+                        return;// 已跳转（跳过按钮与计时各投递一次）
+                    }
                     String isLogin = prefs.getString("false", "");
                     String stealthMode = prefs.getString("isShowGestureTrack", "");
                     if (!prefs.getString("appVer", "").equals(currentVersionName)) {
                         intent.setClass(LaunchActivity.this, IntroduceActivity.class);
                         prefs.putString("appVer", currentVersionName);
                     } else {
-                        AppState.inStealthMode = Boolean.parseBoolean(stealthMode);
+                        AppState.gestureTrackEnabled = Boolean.parseBoolean(stealthMode);
                         if (AppState.gesturePasswordSet
                                 && !"true".equals(isLogin)) {// 若设置了手势密码，且没有登录，则跳到手势密码解锁界面
                             CommonUtils.log(getClass(), "AppVariable.inStealthMode 1 = "
-                                    + AppState.inStealthMode);
+                                    + AppState.gestureTrackEnabled);
                             intent.setClass(LaunchActivity.this, UnlockGesturePasswordActivity.class);
                         } else if (!"true".equals(isLogin)
                                 && "false".equals(prefs.getString("isFristLogin", ""))) {
                             CommonUtils.log(getClass(), "AppVariable.inStealthMode 2 = "
-                                    + AppState.inStealthMode);
+                                    + AppState.gestureTrackEnabled);
                             loginAndNavigate(intent);
                             return;
                         } else {
@@ -284,7 +286,7 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
         Map<String, Object> param = new HashMap<>();
         param.put("userName", username);
         param.put("password", password);
-        httpClient.post(httpClient.buildUrl("myaccountTwo/login"), param, new ResponseCallback() {
+        httpClient.postJson(httpClient.buildUrl("myaccountTwo/login"), param, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 CommonUtils.log(getClass(), "result = " + result);
@@ -292,11 +294,10 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
                 userInfo.setUserInfo(userInfoNew.getUserInfo());
                 userInfo.setFinanceInfo(userInfoNew.getFinanceInfo());
 
-                AppState.loginPassword = password;
+                AppState.password = password;
                 AppState.loggedIn = true;
-                AppState.messageNumberNotRead = Integer.parseInt(userInfoNew.getUserInfo().getMessageNumberNotRead());
-                AppState.unreadBillQty = Integer.parseInt(userInfoNew.getUserInfo().getUnreadBillQty());
-                AppState.useTestAccount = true;
+                AppState.unreadMessageCount = Integer.parseInt(userInfoNew.getUserInfo().getMessageNumberNotRead());
+                AppState.unreadBillCount = Integer.parseInt(userInfoNew.getUserInfo().getUnreadBillQty());
                 prefs.putString("false", "false");
 
                 intent.setClass(LaunchActivity.this, MainActivity.class);
@@ -324,6 +325,7 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_launch_jump:
+                startTime -= 3000;// 跳过：不再等待剩余的启动时间
                 navigateNext();
                 break;
             default:
@@ -419,7 +421,7 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
     protected void onResume() {
         super.onResume();
         if (!VolleyRequestHelper.isNetworkAvailable(this)) {
-            CommonUtils.showConfirmDialog(this, "当前无网络，是否设置？", goToSettingsListener, exitListener, "设置",
+            CommonUtils.showDialog(this, "当前无网络，是否设置？", goToSettingsListener, exitListener, "设置",
                     "退出");
             networkDialogShown = true;
         }

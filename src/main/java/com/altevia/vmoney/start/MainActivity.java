@@ -124,14 +124,14 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 	public void switchTab(Tab tab) {
 
-		FragmentTransaction transaction = getSupportFragmentManager().a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		if (!tab.fragment.isAdded()) {
-			transaction.a(R.id.main_fragment_container, tab.fragment);
+			transaction.add(R.id.main_fragment_container, tab.fragment);
 		}
-		transaction.g();
-		transaction.b(currentTab.fragment);
-		transaction.c(tab.fragment);
-		transaction.i();
+		transaction.disallowAddToBackStack();
+		transaction.hide(currentTab.fragment);
+		transaction.show(tab.fragment);
+		transaction.commit();
 		CommonUtils.log(getClass(), "module : hide:" + currentTab.fragment + "show :" + tab.fragment);
 		currentTab.setSelected(false);
 		tab.setSelected(true);
@@ -164,7 +164,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		} else {
 			if (R.id.main_tabHome == v.getId()) {
 				((HomeFragment) tab.fragment).refreshData();
-			} else if (R.id.main_tabAccount == v.getId() && !AppState.isLogin) {
+			} else if (R.id.main_tabAccount == v.getId() && !AppState.loggedIn) {
 				Intent intent = new Intent(this, LoginActivity.class);
 				intent.putExtra("activity", MainActivity.class);
 				intent.putExtra("ToMyAccount", true);
@@ -187,15 +187,15 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (fragmentTabs.get(R.id.main_tabMore).fragment.isVisible()) {
 				DiscoverFragment fragment = (DiscoverFragment) fragmentTabs.get(R.id.main_tabMore).fragment;
-				if (null != fragment && !fragment.getWebView().getUrl().equals(ApiEndpoints.DISCOVER_URL)) {
-					if (fragment.getWebView().getUrl().equals("file:///android_asset/net_error.html"))
-						fragment.getWebView().loadUrl(ApiEndpoints.DISCOVER_URL);
+				if (null != fragment && !fragment.checkLoginTimeout().getUrl().equals(ApiEndpoints.findUrl)) {
+					if (fragment.checkLoginTimeout().getUrl().equals("file:///android_asset/net_error.html"))
+						fragment.checkLoginTimeout().loadUrl(ApiEndpoints.findUrl);
 					else
-						fragment.getWebView().goBack();
+						fragment.checkLoginTimeout().goBack();
 					return true;
 				}
 			}
-			App.getInstance().exitApp(this);
+			App.getInstance().onBackKey(this);
 		}
 		return true;
 	}
@@ -211,15 +211,15 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		super.onResume();
 		if (fragmentTabs.get(R.id.main_tabInvest).fragment.isVisible()) {
 			mainRelativeLayout.setBackgroundColor(getResources().getColor(R.color.light_gray_4));
-			if (AppState.isLogin){
-				apiClient.request(apiClient.getUrl("myaccountTwo/myaccount"), new HashMap<String, String>(), new ResponseCallback() {
+			if (AppState.loggedIn){
+				apiClient.postRequest(apiClient.buildUrl("myaccountTwo/myaccount"), new HashMap<String, String>(), new ResponseCallback() {
 
 					@Override
 					public void onSuccess(String responseString) {
-						UserInfo.getInstance().getFinanceInfo().setTotalAssets(JsonUtils.getValue(responseString, "totalAssets"));
-						UserInfo.getInstance().getUserInfo().setIsAutoInvest(JsonUtils.getValue(responseString, "isAutoInvest"));
-						UserInfo.getInstance().getFinanceInfo().setAvailableBalance(JsonUtils.getValue(responseString, "availableBalance"));
-						UserInfo.getInstance().getFinanceInfo().setAccumulatedIncome(JsonUtils.getValue(responseString, "accumulatedIncome"));
+						UserInfo.getInstance().getFinanceInfo().setTotalAssets(JsonUtils.getField(responseString, "totalAssets"));
+						UserInfo.getInstance().getUserInfo().setIsAutoInvest(JsonUtils.getField(responseString, "isAutoInvest"));
+						UserInfo.getInstance().getFinanceInfo().setAvailableBalance(JsonUtils.getField(responseString, "availableBalance"));
+						UserInfo.getInstance().getFinanceInfo().setAccumulatedIncome(JsonUtils.getField(responseString, "accumulatedIncome"));
 					}
 
 					@Override
@@ -236,7 +236,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		} else if (fragmentTabs.get(R.id.main_tabMore).fragment.isVisible()) {
 			mainRelativeLayout.setBackgroundColor(getResources().getColor(R.color.light_gray_4));
 		} else if (fragmentTabs.get(R.id.main_tabAccount).fragment.isVisible()) {
-			if (AppState.isLogin) {
+			if (AppState.loggedIn) {
 				mainRelativeLayout.setBackgroundColor(getResources().getColor(R.color.light_blue_4));
 				((AccountFragment) fragmentTabs.get(R.id.main_tabAccount).fragment).refreshData();
 			}

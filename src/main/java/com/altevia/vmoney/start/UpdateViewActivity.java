@@ -89,7 +89,7 @@ public class UpdateViewActivity extends BaseActicity implements View.OnClickList
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			App.getInstance().exit();
+			App.getInstance().exitApp();
 		}
 		return true;
 	}

@@ -88,7 +88,7 @@ public class ActivatePopHelper {
         mIntent.setClass(mActivity, OpenAccountActivity.class);
         mIntent.putExtra("pageName", "LOGIN");
         mIntent.putExtra("username", mUuserInfo.getUserInfo().getLoginName());
-        mIntent.putExtra("password", AppState.searchKeyword);
+        mIntent.putExtra("password", AppState.password);
         mActivity.startActivity(mIntent);
     }
 

@@ -34,8 +34,8 @@ public class AvatarQueue extends FrameLayout {
     private void init(Context context) {
         // The pixel defaults above are replaced with 4dp and 7dp converted for the current
         // display.
-        vertivalSpace = CommonUtils.dp2px(context, 4.0f);
-        pileWidth = CommonUtils.dp2px(context, 7.0f);
+        vertivalSpace = CommonUtils.dpToPx(context, 4.0f);
+        pileWidth = CommonUtils.dpToPx(context, 7.0f);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.adapter.FilterAdapter;
-import com.altevia.vmoney.adapter.YearRateFilterAdapter;
+import com.altevia.vmoney.adapter.FilterAdapter2;
 import com.altevia.vmoney.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -39,13 +39,13 @@ public class FilterPopup extends PopupWindow {
     private View filterCancel;
 
     private FilterAdapter deadlineAdapter;
-    private YearRateFilterAdapter yearRateAdapter;
+    private FilterAdapter2 yearRateAdapter;
 
     public FilterAdapter getDeadlineAdapter() {
         return deadlineAdapter;
     }
 
-    public YearRateFilterAdapter getYearRateAdapter() {
+    public FilterAdapter2 getYearRateAdapter() {
         return yearRateAdapter;
     }
 
@@ -80,7 +80,7 @@ public class FilterPopup extends PopupWindow {
         }
 
         rvYearRate = (RecyclerView) contentView.findViewById(R.id.rv_year_rate);
-        yearRateAdapter = new YearRateFilterAdapter(context, yearRate, yearRateStatus);
+        yearRateAdapter = new FilterAdapter2(context, yearRate, yearRateStatus);
         rvYearRate.setLayoutManager(new GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false));
         rvYearRate.setAdapter(yearRateAdapter);
 

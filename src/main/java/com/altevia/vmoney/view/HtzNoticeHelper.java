@@ -82,13 +82,13 @@ public class HtzNoticeHelper {
             public void onClick(View view) {
                 Map<String, Object> params = new HashMap<>();
                 params.put("operateType", "1");
-                mHttpUtil.postRequest(mHttpUtil.buildUrl("myHtz/quitAllHuitouzhi"), params, new ResponseCallback() {
+                mHttpUtil.postJson(mHttpUtil.buildUrl("myHtz/quitAllHuitouzhi"), params, new ResponseCallback() {
                     @Override
                     public void onSuccess(String json) {
                         CommonUtils.log(getClass(), "abc-- MY_ACCOUNT_QUIT_HTZ " + json);
                         // Only resultCode "0" counts as success. Any other code leaves the popup
                         // open with no message.
-                        if ("0".equals(JsonUtils.getValue(json, "resultCode"))) {
+                        if ("0".equals(JsonUtils.getField(json, "resultCode"))) {
                             // 退出成功
                             popWnd.dismiss();
                             Intent intent = new Intent();
@@ -124,7 +124,7 @@ public class HtzNoticeHelper {
                 CommonUtils.log(getClass(), "abc-- popWnd = " + popWnd + " mActivity = " + mActivity);
                 if (null == popWnd)
                     popWnd = new PopupWindow(mActivity);
-                popWnd.showAtLocation(new View(mActivity), Gravity.CENTER, 0, 0);
+                popWnd.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             }
         }, 500);
     }

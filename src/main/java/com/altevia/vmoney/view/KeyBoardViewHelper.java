@@ -141,7 +141,7 @@ public class KeyBoardViewHelper {
 			popWnd.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
 			mBtnClose.setVisibility(View.VISIBLE);
 			isShow = true;
-			setTvAccountBalance(CommonUtils.formatDecimal(balance, "#,##0.00"));
+			setTvAccountBalance(CommonUtils.formatNumber(balance, "#,##0.00"));
 		}
 	}
 
@@ -251,7 +251,7 @@ public class KeyBoardViewHelper {
 	 * @param activity Activity
 	 */
 	private void hideAndroSoftInput(Activity activity) {
-		CommonUtils.debugLog(getClass(), "qiubit_listen" + android.os.Build.VERSION.SDK_INT);
+		CommonUtils.log(getClass(), "qiubit_listen" + android.os.Build.VERSION.SDK_INT);
 		// At API 10 and below the field just gets no input type. Above that, the whole window
 		// hides the system keyboard and the focus keyboard is turned off by reflection. A failed
 		// lookup is only printed.
@@ -275,7 +275,7 @@ public class KeyBoardViewHelper {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				NBSEventTraceEngine.onItemClickEnter(view, position, this);
-				CommonUtils.debugLog(getClass(), "qiubit_listen" + id);
+				CommonUtils.log(getClass(), "qiubit_listen" + id);
 				// Grid position 10 is the "0" key, so it becomes -1 and onKey's default branch
 				// inserts -1 + 1 = 0. Positions 0–8 pass through and insert 1–9, 9 is the point
 				// and 11 deletes.

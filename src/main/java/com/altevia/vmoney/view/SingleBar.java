@@ -76,13 +76,13 @@ public class SingleBar extends View {
 
         mMonthPoint = new Point();
         mRatePoint = new Point();
-        ratePadding = CommonUtils.toPx(getContext(), ratePadding);
-        monthPadding = CommonUtils.toPx(getContext(), monthPadding);
-        textSize = CommonUtils.toPx(getContext(), textSize);
-        barWidth = CommonUtils.toPx(getContext(), barWidth);
-        barHeight = CommonUtils.toPx(getContext(), barHeight);
-        bottomPadding = CommonUtils.toPx(getContext(), 3f);
-        corner =  CommonUtils.toPx(getContext(), 2f);
+        ratePadding = CommonUtils.dpToPx(getContext(), ratePadding);
+        monthPadding = CommonUtils.dpToPx(getContext(), monthPadding);
+        textSize = CommonUtils.dpToPx(getContext(), textSize);
+        barWidth = CommonUtils.dpToPx(getContext(), barWidth);
+        barHeight = CommonUtils.dpToPx(getContext(), barHeight);
+        bottomPadding = CommonUtils.dpToPx(getContext(), 3f);
+        corner =  CommonUtils.dpToPx(getContext(), 2f);
 
 
     }
@@ -94,7 +94,7 @@ public class SingleBar extends View {
     public void setData(String month, String rate, int height, boolean isSelect,boolean isLastPostion) {
         this.month = month;
         this.rate = rate;
-        barHeight = CommonUtils.toPx(getContext(), height);
+        barHeight = CommonUtils.dpToPx(getContext(), height);
         this.isSelect = isSelect;
         this.isLastPostion = isLastPostion;
         initdata();
@@ -152,7 +152,7 @@ public class SingleBar extends View {
             top = down - barHeight ;
             mRatePoint.set(mWidth / 2, top - ratePadding );
         }else{
-            int a = CommonUtils.toPx(getContext(), 7);
+            int a = CommonUtils.dpToPx(getContext(), 7);
             mMonthPoint.set(a , mheight - bottomPadding);
             down = mheight - (textSize + monthPadding);
             left = a;

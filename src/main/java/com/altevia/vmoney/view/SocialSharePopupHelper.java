@@ -69,7 +69,7 @@ public class SocialSharePopupHelper {
         // of the window that holds view.
         if (popWnd != null) {
             //设置背景阴影,逐渐变暗
-            CommonUtils.setWindowAlpha(mActivity, 1.0f, 0.6f, 500);
+            CommonUtils.animateBackgroundAlpha(mActivity, 1.0f, 0.6f, 500);
             popWnd.showAtLocation(view, Gravity.BOTTOM, 0, 0);
             isShow =true;
         }
@@ -100,7 +100,7 @@ public class SocialSharePopupHelper {
         if (popWnd != null) {
             if (bAnim) {
                 //设置背景阴影，逐渐恢复
-                CommonUtils.setWindowAlpha(mActivity, 0.4f, 1.0f, 300);
+                CommonUtils.animateBackgroundAlpha(mActivity, 0.4f, 1.0f, 300);
             }
             popWnd.dismiss();
             isShow = false;

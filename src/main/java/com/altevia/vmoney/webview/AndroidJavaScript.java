@@ -19,17 +19,17 @@ import com.altevia.vmoney.entities.HtzDetail;
 import com.altevia.vmoney.entities.UserInfo;
 import com.altevia.vmoney.find.IncomeCaculator;
 import com.altevia.vmoney.find.MissionCenterActivity;
-import com.altevia.vmoney.find.NoticeActivity;
+import com.altevia.vmoney.more.NoticeActivity;
 import com.altevia.vmoney.investment.htz.ActivityHtzPay;
 import com.altevia.vmoney.investment.htz.ActivityRiskDeclare;
 import com.altevia.vmoney.investment.xsinvest.ActivityXSDetail;
 import com.altevia.vmoney.investment.xsinvest.ActivityXsPay;
 import com.altevia.vmoney.login.LoginActivity;
-import com.altevia.vmoney.login.RegisterActivity;
+import com.altevia.vmoney.register.RegisterActivity;
 import com.altevia.vmoney.myAccount.autoInvest.AutoInvestFirstSetting;
-import com.altevia.vmoney.myAccount.luckyMoney.LuckyMoneyActivity;
-import com.altevia.vmoney.myAccount.recharge.RechargeActivity;
-import com.altevia.vmoney.myAccount.recommend.RecommendActivity;
+import com.altevia.vmoney.luckyMoney.LuckyMoneyActivity;
+import com.altevia.vmoney.myAccount.RechargeActivity;
+import com.altevia.vmoney.myAccount.RecommendActivity;
 import com.altevia.vmoney.pattern.CreateGesturePasswordActivity;
 import com.altevia.vmoney.start.MainActivity;
 import com.altevia.vmoney.utils.AppConstants;
@@ -83,6 +83,7 @@ public class AndroidJavaScript {
 	public AndroidJavaScript(Context context, WebView webview) {
 		mContext = context;
 		mIntent = new Intent();
+		httpUtil = new VolleyRequestHelper(mContext);
 		webView = webview;
 		userInfo = UserInfo.getInstance();
 
@@ -91,7 +92,7 @@ public class AndroidJavaScript {
 	@JavascriptInterface
 	public void kaihuFailure(String failureMsg) {
 		CommonUtils.log(getClass(), "dev-- kaihuFailure = " + failureMsg);
-		CommonUtils.showMessage((Activity) mContext, failureMsg);
+		CommonUtils.showToast((Activity) mContext, failureMsg);
 		((Activity) mContext).finish();
 
 	}
@@ -116,9 +117,9 @@ public class AndroidJavaScript {
 			map.put("userName", "W"+userName);
 		}
 		map.put("password", password);
-		map.put("deviceCode", CommonUtils.getDeviceCode(mContext));
+		map.put("deviceCode", DeviceInfoUtil.getDeviceId(mContext));
 		map.put("mobileModel", DeviceInfoUtil.getDeviceModel());
-		httpUtil.sendRequest(httpUtil
+		httpUtil.postRequest(httpUtil
 				.buildUrl("myaccountTwo/login"), map,
 				new ResponseCallback() {
 
@@ -136,8 +137,8 @@ public class AndroidJavaScript {
 						UserInfo.getInstance()
 								.setFinanceInfo(
 										info.getFinanceInfo());
-						AppState.searchKeyword = password;
-						AppState.retryCount = Integer
+						AppState.password = password;
+						AppState.unreadBillCount = Integer
 								.parseInt(info.getUserInfo()
 										.getUnreadBillQty());
 						// 保存登录账户名和密码
@@ -189,7 +190,7 @@ public class AndroidJavaScript {
 	@JavascriptInterface
 	public void goAPPIndex() {
 		CommonUtils.log(getClass(), "dev -- goAPPIndex");
-		httpUtil.sendRequest(httpUtil
+		httpUtil.postRequest(httpUtil
 				.buildUrl("myaccountTwo/myaccount"),
 				new HashMap<String, String>(), new ResponseCallback() {
 
@@ -489,11 +490,11 @@ public class AndroidJavaScript {
 						if (!TextUtils
 								.isEmpty(((TPWebViewActivity) mContext).wholeURL)) {
 							((TPWebViewActivity) mContext).tpWebview
-									.loadUrl(((TPWebViewActivity) mContext).wholeURL);
+									.loadUrl(((TPWebViewActivity) mContext).wholeURL, ((TPWebViewActivity) mContext).map);
 						} else {
 							if (((TPWebViewActivity) mContext).urlBuffer != null) {
 								Map<String, String> map = new HashMap<>();
-								map.put("x-auth-token", AppState.pendingUrl);
+								map.put("x-auth-token", AppState.authToken);
 								((TPWebViewActivity) mContext).tpWebview
 										.loadUrl(((TPWebViewActivity) mContext).urlBuffer.toString(), map);
 							}
@@ -503,7 +504,9 @@ public class AndroidJavaScript {
 					if (webView.canGoBack()) {
 						webView.goBack();
 					} else {
-						webView.loadUrl(ApiEndpoints.findUrl);
+						Map<String, String> headers = new HashMap<>();
+						headers.put("x-auth-token", AppState.authToken);
+						webView.loadUrl(ApiEndpoints.findUrl, headers);
 					}
 				}
 			}
@@ -544,7 +547,7 @@ public class AndroidJavaScript {
 			Intent intent = new Intent(mContext, LoginActivity.class);
 			mContext.startActivity(intent);
 		} else {
-			httpUtil.sendRequest(
+			httpUtil.postRequest(
 					httpUtil.buildUrl("investment/huitouzhiDetails"), new HashMap<String, String>(),
 					new ResponseCallback() {
 						@Override
@@ -591,7 +594,7 @@ public class AndroidJavaScript {
 				params.put("accountBonusSequence",
 						bidPayInfo.getAccountBonusSequence() + "");
 			}
-			httpUtil.sendRequest(httpUtil
+			httpUtil.postRequest(httpUtil
 					.buildUrl("channelPay/huiwenyingConfirmPayment"), params,
 					new HttpRequestListener(HWY_PAY));
 		} else {
@@ -601,7 +604,7 @@ public class AndroidJavaScript {
 				params.put("accountBonusSequence",
 						bidPayInfo.getAccountBonusSequence() + "");
 			}
-			httpUtil.sendRequest(httpUtil
+			httpUtil.postRequest(httpUtil
 					.buildUrl("channelPay/huiwenyingCreditorChange"), params,
 					new HttpRequestListener(TRANSFER_PAY));
 		}
@@ -640,10 +643,10 @@ public class AndroidJavaScript {
 	private void goResultPage(String json) {
 		String url = "";
 		final TPWebViewActivity activity = (TPWebViewActivity) mContext;
-		final WebView view = activity.getTpWebview();
-		final Map<String, String> map = activity.getMap();
+		final WebView view = activity.tpWebview;
+		final Map<String, String> map = activity.map;
 		if (json != null) {
-			url = ("000".equals(JsonUtils.getValue(json, "RespCode"))) ? ApiEndpoints.buySucceedUrl : ApiEndpoints.buyFailedUrl;
+			url = ("000".equals(JsonUtils.getField(json, "RespCode"))) ? ApiEndpoints.buySucceedUrl : ApiEndpoints.buyFailedUrl;
 		} else {
 			url = ApiEndpoints.buyFailedUrl;
 		}

@@ -35,7 +35,6 @@ import com.altevia.vmoney.myAccount.AutoInvestActivity;
 import com.altevia.vmoney.view.VCProgressDialog;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -66,7 +65,7 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
     private int type;
     private int returnFlag = 0;
 
-    private Map<String, String> map;
+    Map<String, String> map;
     private String title;
 
     public StringBuffer urlBuffer;
@@ -103,10 +102,9 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
 
         //提供js的接口
         returnFlag = intent.getIntExtra("return", 0);
-        List projectItems = (List) intent.getExtras().getSerializable("projectList");
         tpWebview.addJavascriptInterface
                 (new AndroidJavaScript(this, returnFlag, intent.getStringExtra("username")
-                , intent.getStringExtra("password"), projectItems), "Android");
+                , intent.getStringExtra("password")), "Android");
     }
 
     /**
@@ -194,7 +192,7 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
         } else if (type == 1015) {
             title = "新手任务";
             String accountThirdPaymentId = "";
-            if(AppState.useTestAccount){
+            if(AppState.loggedIn){
                 accountThirdPaymentId = UserInfo.getInstance().getUserInfo().getAccountThirdPaymentId();
             }
             wholeURL = ApiEndpoints.newbieTaskUrl + "?aid=" + accountThirdPaymentId;
@@ -211,6 +209,20 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
         } else if (type == 1020) {
             urlParam = "-myaccountTwo-getUserLoginByMobile";
             title = "资金账户";
+        } else if (type == 1021) {
+            title = "月账单";
+            wholeURL = intent.getStringExtra("URL");
+        } else if (type == 1041) {
+            title = "";
+            wholeURL = intent.getStringExtra("URL");
+        } else if (type == 1088) {
+            urlParam = "-channelPay-registerparamMobile";
+            title = "激活存管账户";
+        } else if (type == 1099) {
+            key1 = "tenderPlanType";
+            value1 = "W";
+            urlParam = "-channelPay-autoInvestmentStartMobile";
+            title = "授权";
         }
     }
 
@@ -226,7 +238,9 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
                 || type == 1019
                 || type == 1015
                 || type == 1016
-                || type == 1017) {
+                || type == 1017
+                || type == 1021
+                || type == 1041) {
             CommonUtils.log(getClass(), "wholeURL = " + wholeURL);
             tpWebview.loadUrl(wholeURL, map);
             VCProgressDialog.show(this, "");
@@ -252,7 +266,7 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
             urlBuffer = new StringBuffer();
             urlBuffer.append(ApiEndpoints.webViewBaseUrl);
             urlBuffer.append("?jsonStr=");
-            urlBuffer.append(jsonObj.toString());
+            urlBuffer.append(Uri.encode(jsonObj.toString()));
             CommonUtils.log(getClass(), "url = " + urlBuffer.toString());
             tpWebview.loadUrl(urlBuffer.toString(), map);
             VCProgressDialog.show(this, "");
@@ -406,11 +420,11 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
         if (data != null) {
             switch (resultCode) {
                 case 40002:
-                    String picType = AppConstants.getTypeName(data.getIntExtra("Type", 0));
+                    String picType = AppConstants.imageTypeToName(data.getIntExtra("Type", 0));
                     String filePath = data.getStringExtra("ImgPath");
 
                     if (CommonUtils.isValidPath(filePath)) {
-                        String stringBitmap = ImageUtils.encodeToBase64(filePath);
+                        String stringBitmap = ImageUtils.getCompressedBase64(filePath);
                         tpWebview.loadUrl("javascript:photoProcess('" + stringBitmap + "', '" + picType + "')");
                     }
                     break;

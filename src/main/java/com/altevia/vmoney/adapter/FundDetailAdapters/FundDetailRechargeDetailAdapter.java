@@ -79,7 +79,7 @@ public class FundDetailRechargeDetailAdapter extends BaseAdapter {
                 holder.tvTradingRemarksElse.setText("");
             }
             holder.tvTradingDate.setText(items.get(position).getOperateStatsConvert());
-            holder.tvTradingReward.setText("+" + CommonUtils.formatAmount(items.get(position).getOperateMoney()));
+            holder.tvTradingReward.setText("+" + CommonUtils.formatNumber(items.get(position).getOperateMoney(), "#,##0.00"));
             // Failed recharges (失败) show the amount grey and all others green. Both branches set
             // the colour, because a recycled row keeps its last one.
             if ("失败".equals(items.get(position).getOperateStatsConvert())) {

@@ -90,7 +90,7 @@ public class FundDetailTradingDetailAdapter extends BaseAdapter {
             symbol = "";
             holder.tvTradingReward.setTextColor(context.getResources().getColor(R.color.font_title_black));
         }
-        holder.tvTradingReward.setText(symbol + CommonUtils.formatAmount(trades.get(position).getTradeAmount()));
+        holder.tvTradingReward.setText(symbol + CommonUtils.formatNumber(trades.get(position).getTradeAmount(), "#,##0.00"));
         holder.tvTradingRemarks.setText(trades.get(position).getTradeDescription());
 
 

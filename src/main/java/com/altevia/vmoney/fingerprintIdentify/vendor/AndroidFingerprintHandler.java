@@ -68,7 +68,7 @@ public class AndroidFingerprintHandler extends BaseFingerprintIdentify{
     protected void cancel() {
         try {
             if (cancellationSignal != null) {
-                cancellationSignal.c();
+                cancellationSignal.cancel();
             }
         } catch (Throwable throwable){
             setException(throwable);

@@ -36,7 +36,7 @@ public class AdapterHtzSetting extends RecyclerView.Adapter<AdapterHtzSetting.MV
     public MViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the XML root's layout params, so each row is given
         // full width and a fixed 51dp height here.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dp2px(context, 51.0F));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dpToPx(context, 51.0F));
         View view = LayoutInflater.from(context).inflate(R.layout.item_htz_setting, null);
         view.setLayoutParams(params);
         MViewHolder holder = new MViewHolder(view);

@@ -85,7 +85,7 @@ public class ControllerProduct {
         params.put("pageSize", pageSize);
         params.put("currentPage", page);
         String url = httpClient.buildUrl("htMyaccount/getInvestmentRight");
-        httpClient.sendRequest(url, params, new ProductResponseCallback(isLoadMore));
+        httpClient.postJson(url, params, new ProductResponseCallback(isLoadMore));
     }
 
     class ProductResponseCallback implements ResponseCallback {

@@ -73,7 +73,7 @@ public class ControllerRecord {
         params.put("pageSize", pageSize);
         params.put("currentPage", page);
         String url = httpClient.buildUrl("htMyaccount/getInvestmentRecord");
-        httpClient.sendRequest(url, params, new RecordResponseCallback(isLoadMore));
+        httpClient.postJson(url, params, new RecordResponseCallback(isLoadMore));
     }
 
     private void initRecycler() {

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.altevia.vmoney.R;
+import com.altevia.vmoney.kefu.KefuConnectionListener;
+import com.easemob.chat.EMChatManager;
 
 /**
  * 聊天页面
@@ -13,23 +15,27 @@ import com.altevia.vmoney.R;
 public class ChatActivity extends BaseActivity {
     public static ChatActivity instance;
     private ChatFragment chatFragment;
+    private final KefuConnectionListener connectionListener = new KefuConnectionListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.em_activity_chat);
+        init(this);
+        EMChatManager.getInstance().addConnectionListener(connectionListener);
         instance = this;
         chatFragment = new ChatFragment();
         Intent intent = getIntent();
         intent.putExtra("userId", "wjh");
         intent.putExtra("showUserNick", true);
         chatFragment.setArguments(intent.getExtras());
-        getSupportFragmentManager().a().a(R.id.container, chatFragment).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EMChatManager.getInstance().removeConnectionListener(connectionListener);
         instance = null;
     }
 

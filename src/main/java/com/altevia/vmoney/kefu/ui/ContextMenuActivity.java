@@ -32,6 +32,7 @@ public class ContextMenuActivity extends BaseActivity {
         } else if (viewType == EMMessage.Type.VOICE.ordinal()) {
             setContentView(R.layout.em_context_menu_for_voice);
         } 
+        init(this);
     }
 
 

@@ -26,9 +26,10 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kefu_login);
+        init(this);
         //IM聊天
         if (EMChat.getInstance().isLoggedIn()) {
-            if (AppState.useTestAccount){
+            if (AppState.loggedIn){
                 if (!EMChatManager.getInstance().getCurrentUser().equals(UserInfo.getInstance().getUserInfo().getLoginName()+"_an")){
                     login2(UserInfo.getInstance().getUserInfo().getLoginName()+"_an", "123456");
                 }else{
@@ -62,7 +63,7 @@ public class LoginActivity extends BaseActivity {
                 }).start();
             }
         }else {
-            if (!AppState.useTestAccount) {
+            if (!AppState.loggedIn) {
                 registerAndLogin();
             }else {
                 login2(UserInfo.getInstance().getUserInfo().getLoginName()+"_an","123456");
@@ -74,7 +75,7 @@ public class LoginActivity extends BaseActivity {
      * 注册并登录
      */
     private void registerAndLogin(){
-        final String account=AppState.useTestAccount?UserInfo.getInstance().getUserInfo().getLoginName()+"_an":"yk_" + DeviceInfoUtil.getDeviceId();
+        final String account=AppState.loggedIn?UserInfo.getInstance().getUserInfo().getLoginName()+"_an":"yk_" + DeviceInfoUtil.getDeviceId(this);
         registerAccount(account, "123456", new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -184,6 +185,15 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * 退出客服账号（主账号退出登录时调用），下次进入客服时重新登录
+     */
+    public static void clearLoginState() {
+        EMChatManager.getInstance().logout();
+        KefuAccountStore.getInstance().setUserName(null);
+        KefuAccountStore.getInstance().setPassword(null);
     }
 
     /**

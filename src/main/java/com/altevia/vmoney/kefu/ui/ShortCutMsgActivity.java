@@ -31,6 +31,7 @@ public class ShortCutMsgActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.em_activity_shortcut);
+		init(this);
 		bindViews();
 
 		// init content

@@ -1,7 +1,7 @@
 package com.altevia.vmoney.myAccount.FundDetailFragments;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -34,17 +34,17 @@ public class FundDtlBaseFragment extends Fragment {
     protected TextView txt;//无数据关联
 
     protected View rootView;
-    protected VolleyRequestHelper adapter;
-    protected Activity activity;
+    protected VolleyRequestHelper requestHelper;
+    protected Context context;
 
     public static final int PAGE_SIZE = 10;// 定义默认每次页面
-    protected int pageIndex = 0;
+    protected int currentPage = 0;
     public static final int STATE_IDLE = 0;
 
-    protected String fundCode;
+    protected String filterDate;
 
-    public FundDtlBaseFragment(String fundCode) {
-        this.fundCode = fundCode;
+    public FundDtlBaseFragment(String filterDate) {
+        this.filterDate = filterDate;
     }
 
 
@@ -58,7 +58,7 @@ public class FundDtlBaseFragment extends Fragment {
         rootView = inflater.inflate(R.layout.my_account_fund_detail_trading, null);
         //保证View和Fragment和activity绑定
         ButterKnife.bind(this, rootView);
-        initList();//数据初始化
+        setupViews();//数据初始化
         return rootView;
     }
 
@@ -66,16 +66,16 @@ public class FundDtlBaseFragment extends Fragment {
     public void onDestroy() {
         CommonUtils.log(getClass(), "dev+++ onDestroy");
         super.onDestroy();
-        adapter.release();
+        requestHelper.cancelAll();
     }
 
     /**
      * @explain 数据初始化
      */
-    protected void initList() {
+    protected void setupViews() {
         CommonUtils.log(getClass(), "dev+++ Enter init");
-        this.activity = getActivity();
-        adapter = new VolleyRequestHelper(activity);
+        this.context = getActivity();
+        requestHelper = new VolleyRequestHelper(context);
         //上拉加载可用
         xlvBase.setPullLoadEnable(true);
         //下拉刷新不可用
@@ -83,12 +83,12 @@ public class FundDtlBaseFragment extends Fragment {
     }
 
     /**
-     * Description:更新FundCode,并重置pageIndex
+     * Description:更新筛选月份,并重置currentPage
      *
-     * @param fundCode 交易对应的基金代码
+     * @param filterDate 月份 "yyyy-M"
      */
-    protected void updateFundCode(String fundCode) {
-        this.fundCode = fundCode;
-        pageIndex = 0;
+    public void reload(String filterDate) {
+        this.filterDate = filterDate;
+        currentPage = 0;
     }
 }

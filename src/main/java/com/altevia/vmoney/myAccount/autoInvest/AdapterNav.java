@@ -63,7 +63,7 @@ public class AdapterNav extends RecyclerView.Adapter {
         LayoutInflater f = LayoutInflater.from(parent.getContext());
         LinearLayout inflate = (LinearLayout) f.inflate(R.layout.view_nav, null, false);
         // Every row is fixed at 15 dp high and full width.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(parent.getContext(), 15.0F));
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, CommonUtils.dpToPx(parent.getContext(), 15.0F));
         lp.gravity = Gravity.CENTER;
         inflate.setLayoutParams(lp);
         return new ViewHolder(inflate);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.altevia.vmoney.adapter.FundDetailAdapters.FundDetailRechargeDetailAdapter;
 import com.altevia.vmoney.api.ResponseCallback;
+import com.altevia.vmoney.myAccount.FundDetailFragments.FundDtlBaseFragment;
 import com.altevia.vmoney.entities.MyAccountFundDetailsItemInfo;
 import com.altevia.vmoney.entities.RechargeInfo;
 import com.altevia.vmoney.utils.CommonUtils;
@@ -83,7 +84,7 @@ public class RechargeDetailFragment extends FundDtlBaseFragment {
         map.put("pageSize", 10);
         map.put("currentPage", currentPage);
 
-        requestHelper.sendRequest(requestHelper.buildUrl("accountEnchashmentBankCard/rechargeapplication"), map, new ResponseCallback() {
+        requestHelper.postJson(requestHelper.buildUrl("accountEnchashmentBankCard/rechargeapplication"), map, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 CommonUtils.log(getClass(), "dev+++ result RECHARGE_DETAILS:" + result);

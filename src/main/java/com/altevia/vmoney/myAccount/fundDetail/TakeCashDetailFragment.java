@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.altevia.vmoney.adapter.FundDetailAdapters.FundDetailTakeCashDetailAdapter;
 import com.altevia.vmoney.api.ResponseCallback;
+import com.altevia.vmoney.myAccount.FundDetailFragments.FundDtlBaseFragment;
 import com.altevia.vmoney.entities.MyAccountFundDetailsItemInfo;
 import com.altevia.vmoney.entities.TakeCashInfo;
 import com.altevia.vmoney.utils.CommonUtils;
@@ -76,7 +77,7 @@ public class TakeCashDetailFragment extends FundDtlBaseFragment {
         map.put("pageSize", 10);
         map.put("currentPage", currentPage);
 
-        requestHelper.sendRequest(requestHelper.buildUrl("accountEnchashmentBankCard/presentapplication"), map, new ResponseCallback() {
+        requestHelper.postJson(requestHelper.buildUrl("accountEnchashmentBankCard/presentapplication"), map, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 CommonUtils.log(getClass(), "dev+++ result WITHDRAW_DETAILS:" + result);

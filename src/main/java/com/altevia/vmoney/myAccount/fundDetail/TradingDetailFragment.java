@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.altevia.vmoney.adapter.FundDetailAdapters.FundDetailTradingDetailAdapter;
 import com.altevia.vmoney.api.ResponseCallback;
+import com.altevia.vmoney.myAccount.FundDetailActivity;
+import com.altevia.vmoney.myAccount.FundDetailFragments.FundDtlBaseFragment;
 import com.altevia.vmoney.entities.MyAccountFundDetailsTradeInfo;
 import com.altevia.vmoney.entities.TradingDetailsInfo;
 import com.altevia.vmoney.utils.CommonUtils;
@@ -77,7 +79,7 @@ public class TradingDetailFragment extends FundDtlBaseFragment {
         map.put("pageSize", 10);
         map.put("currentPage", currentPage);
 
-        requestHelper.sendRequest(requestHelper.buildUrl("accountEnchashmentBankCard/transactiondetails"), map, new ResponseCallback() {
+        requestHelper.postJson(requestHelper.buildUrl("accountEnchashmentBankCard/transactiondetails"), map, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 CommonUtils.log(getClass(), "dev+++ result TRADING_DETAILS:" + result);

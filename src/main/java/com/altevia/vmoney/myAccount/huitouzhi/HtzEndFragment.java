@@ -51,7 +51,7 @@ public class HtzEndFragment extends MyInvestBaseFragment {
             public void onRefresh() {
                 // Pull-to-refresh has its own header indicator, so the loading dialog is turned
                 // off.
-                httpUtil.setShowLoading(false);
+                httpUtil.setShowProgress(false);
                 loadData(false);
                 canLoadMore = true;
                 xlvBase.mFooterView.hide();
@@ -62,7 +62,7 @@ public class HtzEndFragment extends MyInvestBaseFragment {
                 // After a short page, scrolling to the bottom only closes the footer. It requests
                 // no page past the end.
                 if (canLoadMore) {
-                    httpUtil.setShowLoading(false);
+                    httpUtil.setShowProgress(false);
                     loadData(true);
                 } else {
                     xlvBase.stopLoadMore();
@@ -92,7 +92,7 @@ public class HtzEndFragment extends MyInvestBaseFragment {
         map.put("pageSize", pageSize);
         map.put("currentPage", currentPage);
 
-        httpUtil.sendRequest(httpUtil.buildUrl("investment/myHtzEnding"), map,
+        httpUtil.postJson(httpUtil.buildUrl("investment/myHtzEnding"), map,
                 new ResponseCallback() {
                     @Override
                     public void onSuccess(String resp) {
@@ -134,7 +134,7 @@ public class HtzEndFragment extends MyInvestBaseFragment {
 
                     @Override
                     public void onError(String error) {
-                        CommonUtils.logError(context, error);
+                        CommonUtils.log(context.getClass(), error);
                         // Stops both indicators so a failed request does not leave the header or
                         // footer spinning.
                         xlvBase.stopRefresh();

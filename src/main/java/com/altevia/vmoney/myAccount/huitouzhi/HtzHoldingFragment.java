@@ -62,7 +62,7 @@ public class HtzHoldingFragment extends HtzBaseFragment {
         xlvBase.setXListViewListener(new XListView.IXListViewListener() {
             @Override
             public void onRefresh() {
-                apiHelper.setShowLoading(false);
+                apiHelper.setShowProgress(false);
                 loadHoldings(false);
                 // Load-more is re-enabled straight away. The first-page response then sets
                 // canLoadMore again from its size.
@@ -73,7 +73,7 @@ public class HtzHoldingFragment extends HtzBaseFragment {
             @Override
             public void onLoadMore() {
                 if (canLoadMore) {
-                    apiHelper.setShowLoading(false);
+                    apiHelper.setShowProgress(false);
                     loadHoldings(true);
                 } else {
                     xlvBase.stopLoadMore();
@@ -101,7 +101,7 @@ public class HtzHoldingFragment extends HtzBaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
         map.put("currentPage", currentPage);
-        apiHelper.post(apiHelper.getUrl("myHtz/myHtzHolding"), map, new ResponseCallback() {
+        apiHelper.postJson(apiHelper.buildUrl("myHtz/myHtzHolding"), map, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 CommonUtils.log(this.getClass(), "hyd-- htzHolding = " + response);

@@ -111,7 +111,7 @@ public class HtzInvestRightFragment extends MyInvestBaseFragment {
         xlvBase.setXListViewListener(new XListView.IXListViewListener() {
             @Override
             public void onRefresh() {
-                httpUtil.setShowLoading(false);
+                httpUtil.setShowProgress(false);
                 loadData(false);
                 // This stays false until the response arrives. onSuccess sets it again from the
                 // row count, except when both the response and the list are empty.
@@ -122,7 +122,7 @@ public class HtzInvestRightFragment extends MyInvestBaseFragment {
             @Override
             public void onLoadMore() {
                 if (canLoadMore) {
-                    httpUtil.setShowLoading(false);
+                    httpUtil.setShowProgress(false);
                     loadData(true);
                 } else {
                     xlvBase.stopLoadMore();
@@ -148,14 +148,14 @@ public class HtzInvestRightFragment extends MyInvestBaseFragment {
         String url = "";
         // Any other rightType leaves the url empty.
         if (rightType == 1) {
-            url = httpUtil.getUrl("myHtz/myHtzDetailsCurrentRights");
+            url = httpUtil.buildUrl("myHtz/myHtzDetailsCurrentRights");
         } else if (rightType == 2) {
-            url = httpUtil.getUrl("myHtz/acquireCurrentAllDebtInfo");
+            url = httpUtil.buildUrl("myHtz/acquireCurrentAllDebtInfo");
         }
         parms.put("investId", investId);
         parms.put("pageSize", pageSize);
         parms.put("currentPage", currentPage);
-        httpUtil.postRequest(url, parms, new ResponseCallback() {
+        httpUtil.postJson(url, parms, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 CommonUtils.log(getClass(), "dev-- MY_ACCOUNT_HTZ_CURRENT_RIGHTS = " + result);

@@ -51,7 +51,7 @@ public class HtzSetupingFragment extends MyInvestBaseFragment {
             @Override
             public void onRefresh() {
                 // The refresh header already shows progress, so the loading dialog is suppressed.
-                httpUtil.setShowLoading(false);
+                httpUtil.setShowProgress(false);
                 loadData(false);
                 canLoadMore = true;
                 xlvBase.mFooterView.hide();
@@ -62,7 +62,7 @@ public class HtzSetupingFragment extends MyInvestBaseFragment {
                 // When the last page has been reached, the footer is closed instead of asking for
                 // more.
                 if (canLoadMore) {
-                    httpUtil.setShowLoading(false);
+                    httpUtil.setShowProgress(false);
                     loadData(true);
                 } else {
                     xlvBase.stopLoadMore();
@@ -90,7 +90,7 @@ public class HtzSetupingFragment extends MyInvestBaseFragment {
         map.put("pageSize", pageSize);
         map.put("currentPage", currentPage);
 
-        httpUtil.sendRequest(httpUtil.buildUrl("myHtz/myHtzSetupping"), map,
+        httpUtil.postJson(httpUtil.buildUrl("myHtz/myHtzSetupping"), map,
                 new ResponseCallback() {
                     @Override
                     public void onSuccess(String resp) {
@@ -131,7 +131,7 @@ public class HtzSetupingFragment extends MyInvestBaseFragment {
 
                     @Override
                     public void onError(String error) {
-                        CommonUtils.logError(context, error);
+                        CommonUtils.log(context.getClass(), error);
                         xlvBase.stopRefresh();
                         xlvBase.stopLoadMore();
                         xlvBase.mFooterView.hide();

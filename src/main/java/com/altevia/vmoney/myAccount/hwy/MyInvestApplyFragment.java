@@ -107,7 +107,7 @@ public class MyInvestApplyFragment extends MyInvestBaseFragment {
         params.put("yearYieldRate",getYearYieldRates());
         params.put("pageSize", pageSize);
         params.put("currentPage", page);
-        httpUtil.request(httpUtil.getUrl("acquireActiveInvestment/myinvestmentapplicationNew"), params, new ResponseCallback() {
+        httpUtil.postJson(httpUtil.buildUrl("acquireActiveInvestment/myinvestmentapplicationNew"), params, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 xlvBase.stopLoadMore();
@@ -152,7 +152,7 @@ public class MyInvestApplyFragment extends MyInvestBaseFragment {
 
             @Override
             public void onError(String message) {
-                CommonUtils.showMessage(context, message);
+                CommonUtils.showToast(context, message);
                 xlvBase.stopRefresh();
                 xlvBase.stopLoadMore();
                 xlvBase.mFooterView.hide();

@@ -106,7 +106,7 @@ public class MyInvestEndFragment extends MyInvestBaseFragment {
         params.put("yearYieldRate",getYearYieldRates());
         params.put("pageSize", pageSize);
         params.put("currentPage", page);
-        httpUtil.request(httpUtil.getUrl("acquireActiveInvestment/myinvestmentendNew"), params, new ResponseCallback() {
+        httpUtil.postJson(httpUtil.buildUrl("acquireActiveInvestment/myinvestmentendNew"), params, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 xlvBase.stopLoadMore();
@@ -151,7 +151,7 @@ public class MyInvestEndFragment extends MyInvestBaseFragment {
 
             @Override
             public void onError(String message) {
-                CommonUtils.showMessage(context, message);
+                CommonUtils.showToast(context, message);
                 xlvBase.stopRefresh();
                 xlvBase.stopLoadMore();
                 xlvBase.mFooterView.hide();

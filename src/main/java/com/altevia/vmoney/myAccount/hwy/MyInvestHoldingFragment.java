@@ -106,7 +106,7 @@ public class MyInvestHoldingFragment extends MyInvestBaseFragment {
         params.put("yearYieldRate", getYearYieldRates());
         params.put("pageSize", pageSize);
         params.put("currentPage", page);
-        httpUtil.request(httpUtil.getUrl("acquireActiveInvestment/myinvestmentNew"), params, new ResponseCallback() {
+        httpUtil.postJson(httpUtil.buildUrl("acquireActiveInvestment/myinvestmentNew"), params, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 // The whole response body is logged before parsing.
@@ -153,7 +153,7 @@ public class MyInvestHoldingFragment extends MyInvestBaseFragment {
 
             @Override
             public void onError(String message) {
-                CommonUtils.showMessage(context, message);
+                CommonUtils.showToast(context, message);
                 xlvBase.stopRefresh();
                 xlvBase.stopLoadMore();
                 xlvBase.mFooterView.hide();

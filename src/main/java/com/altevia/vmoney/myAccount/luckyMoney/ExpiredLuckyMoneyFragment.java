@@ -106,8 +106,8 @@ public class ExpiredLuckyMoneyFragment extends MyInvestBaseFragment {
         param.put("bonusStatus", "2");
         param.put("pageSize", pageSize);
         param.put("currentPage", String.valueOf(currentPage));
-        httpUtil.sendRequest(
-                httpUtil.getUrl("myaccountTwo/queryTicketsSecond"),
+        httpUtil.postJson(
+                httpUtil.buildUrl("myaccountTwo/queryTicketsSecond"),
                 param, new ResponseCallback() {
                     @Override
                     public void onSuccess(String jsonStr) {
@@ -159,7 +159,7 @@ public class ExpiredLuckyMoneyFragment extends MyInvestBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         //退出当前界面后，清除请求
-        httpUtil.cancelRequests();
+        httpUtil.cancelAll();
     }
 
 }

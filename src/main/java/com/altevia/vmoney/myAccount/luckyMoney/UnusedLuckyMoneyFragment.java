@@ -105,8 +105,8 @@ public class UnusedLuckyMoneyFragment extends MyInvestBaseFragment {
         param.put("bonusStatus", "0");
         param.put("pageSize", pageSize);
         param.put("currentPage", String.valueOf(currentPage));
-        httpUtil.sendRequest(
-                httpUtil.getUrl("myaccountTwo/queryTicketsSecond"),
+        httpUtil.postJson(
+                httpUtil.buildUrl("myaccountTwo/queryTicketsSecond"),
                 param, new ResponseCallback() {
                     @Override
                     public void onSuccess(String jsonStr) {
@@ -161,7 +161,7 @@ public class UnusedLuckyMoneyFragment extends MyInvestBaseFragment {
         // this fragment's list views.
         super.onDestroy();
         //退出当前界面后，清除请求
-        httpUtil.cancelRequests();
+        httpUtil.cancelAll();
     }
 
 }

@@ -104,8 +104,8 @@ public class UsedLuckyMoneyFragment extends MyInvestBaseFragment {
         param.put("bonusStatus", "1");
         param.put("pageSize", pageSize);
         param.put("currentPage", String.valueOf(currentPage));
-        httpUtil.sendRequest(
-                httpUtil.getUrl("myaccountTwo/queryTicketsSecond"),
+        httpUtil.postJson(
+                httpUtil.buildUrl("myaccountTwo/queryTicketsSecond"),
                 param, new ResponseCallback() {
                     @Override
                     public void onSuccess(String jsonStr) {
@@ -159,7 +159,7 @@ public class UsedLuckyMoneyFragment extends MyInvestBaseFragment {
         // views.
         super.onDestroy();
         //退出当前界面后，清除请求
-        httpUtil.cancelRequests();
+        httpUtil.cancelAll();
     }
 
 }

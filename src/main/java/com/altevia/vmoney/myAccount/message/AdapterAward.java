@@ -130,10 +130,10 @@ public class AdapterAward extends AdapterLoadMore<MessageInfo> implements View.O
      */
     private void updateSublayoutMargin(ViewHolder viewHolder) {
         // In delete mode a 38dp left margin shifts the row right to uncover the checkbox area.
-        if (activity.isDeleteMode) { //显示删除按钮
+        if (activity.isEditMode) { //显示删除按钮
             viewHolder.loginLayoutDel.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams paramsLeft = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            paramsLeft.setMargins(CommonUtils.dp2px(activity, 38.0F), 0, 0, 0);
+            paramsLeft.setMargins(CommonUtils.dpToPx(activity, 38.0F), 0, 0, 0);
             viewHolder.messageLayoutSublayout.setLayoutParams(paramsLeft);
         } else { //隐藏删除按钮
             viewHolder.loginLayoutDel.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class AdapterAward extends AdapterLoadMore<MessageInfo> implements View.O
                 items.get(position).setCheckbox(!items.get(position).isCheckbox());//checkbox状态取反
 
                 // Outside delete mode the bottom bar is left as it is.
-                if (activity.isDeleteMode) {//删除按钮显示流程
+                if (activity.isEditMode) {//删除按钮显示流程
                     refreshBottomBar();//数据刷新
                 }
                 break;
@@ -209,7 +209,7 @@ public class AdapterAward extends AdapterLoadMore<MessageInfo> implements View.O
     public void refreshData() {
         super.notifyDataSetChanged();
 
-        activity.onListRefreshed();
+        activity.onDataRefreshed();
 
         refreshBottomBar();
     }
@@ -231,9 +231,9 @@ public class AdapterAward extends AdapterLoadMore<MessageInfo> implements View.O
         }
 
         if (isCheck) { //有选中状态
-            activity.onItemsChecked();
+            activity.onItemSelected();
         } else { //没有选中状态
-            activity.onNoItemChecked();
+            activity.onNoItemSelected();
         }
 
 

@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.MessageInfo;
 import com.altevia.vmoney.investment.AdapterLoadMore;
-import com.altevia.vmoney.myAccount.luckyMoney.LuckyMoneyActivity;
+import com.altevia.vmoney.luckyMoney.LuckyMoneyActivity;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.PreferenceCache;
 
@@ -130,7 +130,7 @@ public class AdapterBonus extends AdapterLoadMore<MessageInfo> implements
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(
-                    CommonUtils.dipToPx(activity, 38F), 0, 0, 0);
+                    CommonUtils.dpToPx(activity, 38F), 0, 0, 0);
             viewHolder.messageLayoutSublayout.setLayoutParams(params);
         } else {
             viewHolder.loginLayoutDel.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public class AdapterMessage extends AdapterLoadMore<MessageInfo> implements
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder() {
         ViewHolder holder = new ViewHolder(LayoutInflater.from(
-                activity).inflate(R.layout.message_activity_item, null));
+                activity).inflate(R.layout.item_message, null));
         return holder;
     }
 
@@ -129,7 +129,7 @@ public class AdapterMessage extends AdapterLoadMore<MessageInfo> implements
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(
-                    CommonUtils.dipToPx(activity, 38F), 0, 0, 0);
+                    CommonUtils.dpToPx(activity, 38F), 0, 0, 0);
             viewHolder.messageLayoutSublayout.setLayoutParams(params);
         } else {
             viewHolder.loginLayoutDel.setVisibility(View.GONE);

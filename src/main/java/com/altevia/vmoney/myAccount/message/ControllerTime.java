@@ -229,11 +229,11 @@ public class ControllerTime implements View.OnClickListener {
      */
     String getDateString(boolean isStart) {
         if (isStart) {
-            return startYear + CommonUtils.toTwoDigits(startMonth) + "01";
+            return startYear + CommonUtils.formatTwoDigits(startMonth) + "01";
         } else {
             // endMonth is 1-based, so it is shifted down by one for this lookup.
             int days = CalendarAdapter.getDaysInMonth(endMonth - 1, endYear);
-            return endYear + CommonUtils.toTwoDigits(endMonth) + CommonUtils.toTwoDigits(days);
+            return endYear + CommonUtils.formatTwoDigits(endMonth) + CommonUtils.formatTwoDigits(days);
         }
     }
 

@@ -59,7 +59,7 @@ public class RegularItemFragment extends MyInvestBaseFragment
             public void onRefresh()
             {
                 // Refresh reloads page 1 and resets hasMore as the request is sent.
-                httpHelper.setShowProgress(false);
+                httpUtil.setShowProgress(false);
                 loadData(false);
                 hasMore = true;
                 xlvBase.mFooterView.hide();
@@ -72,7 +72,7 @@ public class RegularItemFragment extends MyInvestBaseFragment
                 // hidden.
                 if (hasMore)
                 {
-                    httpHelper.setShowProgress(false);
+                    httpUtil.setShowProgress(false);
                     loadData(true);
                 }
                 else
@@ -100,7 +100,7 @@ public class RegularItemFragment extends MyInvestBaseFragment
         params.put("pageSize", Integer.valueOf(pageSize));
         params.put("currentPage", Integer.valueOf(currentPage));
         params.put("status", Integer.valueOf(status));
-        httpHelper.request(httpHelper.getUrl("myaccountTwo/newPeoplePlanStatus"), params, new ResponseCallback()
+        httpUtil.postJson(httpUtil.buildUrl("myaccountTwo/newPeoplePlanStatus"), params, new ResponseCallback()
         {
             @Override
             public void onSuccess(String result)
@@ -145,7 +145,7 @@ public class RegularItemFragment extends MyInvestBaseFragment
             @Override
             public void onError(String errMsg)
             {
-                CommonUtils.showError(context, errMsg);
+                CommonUtils.showToast(context, errMsg);
                 xlvBase.stopRefresh();
                 xlvBase.stopLoadMore();
                 xlvBase.mFooterView.hide();

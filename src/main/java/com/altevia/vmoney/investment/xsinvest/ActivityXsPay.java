@@ -1,0 +1,154 @@
+package com.altevia.vmoney.investment.xsinvest;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.altevia.vmoney.R;
+import com.altevia.vmoney.api.ApiEndpoints;
+import com.altevia.vmoney.api.ResponseCallback;
+import com.altevia.vmoney.api.VolleyRequestHelper;
+import com.altevia.vmoney.base.BaseActicity;
+import com.altevia.vmoney.entities.BankCardInfo;
+import com.altevia.vmoney.entities.EncashBackListInfo;
+import com.altevia.vmoney.entities.XsPayInfo;
+import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.JsonUtils;
+import com.altevia.vmoney.webview.TPWebViewActivity;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.HashMap;
+
+/**
+ * Pays for the newbie plan chosen in ActivityXSDetail (XsPayInfo): from the balance when ticked,
+ * the rest from the quick-pay card.
+ */
+public class ActivityXsPay extends BaseActicity implements View.OnClickListener {
+
+    @Bind(R.id.tv_bids_name)
+    TextView tvBidsName;
+    @Bind(R.id.tv_bids_period)
+    TextView tvBidsPeriod;
+    @Bind(R.id.tv_bids_rate)
+    TextView tvBidsRate;
+    @Bind(R.id.tv_bids_money)
+    TextView tvBidsMoney;
+    @Bind(R.id.tv_account)
+    TextView tvBidsAccount;
+    @Bind(R.id.tv_yue_pay)
+    TextView tvYuePay;
+    @Bind(R.id.tv_bank_name)
+    TextView tvBankName;
+    @Bind(R.id.tv_bank_pay)
+    TextView tvBankPay;
+    @Bind(R.id.tv_card_limit)
+    TextView tvCardLimit;
+    @Bind(R.id.cb_yue)
+    CheckBox cbYue;
+    @Bind(R.id.btn_confirm)
+    Button btnConfirm;
+    @Bind(R.id.iv_bank_icon)
+    SimpleDraweeView ivBank;
+
+    private VolleyRequestHelper httpClient;
+    private XsPayInfo payInfo;
+    private double balance;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_xs_pay);
+        ButterKnife.bind(this);
+        payInfo = XsPayInfo.getXsPayInfo();
+        httpClient = new VolleyRequestHelper(this);
+        init(this);
+    }
+
+    @Override
+    protected void instantiation() {
+        setHeader("确认支付");
+        tvBidsName.setText(payInfo.getSelectedProductName());
+        tvBidsPeriod.setText(payInfo.getInvestmentHorizon());
+        tvBidsRate.setText(payInfo.getNinetyRnnualReturn());
+        tvBidsMoney.setText(CommonUtils.formatNumber(payInfo.getMoney(), "#,##0.00"));
+        cbYue.setChecked(true);
+    }
+
+    @Override
+    protected void dataBind() {
+        httpClient.postJson(httpClient.buildUrl("accountEnchashmentBankCard/queryAccountBankCard"), new HashMap<String, Object>(), new ResponseCallback() {
+            @Override
+            public void onSuccess(String result) {
+                EncashBackListInfo info = JsonUtils.fromJson(result, EncashBackListInfo.class);
+                if (info == null) return;
+                balance = CommonUtils.parseDouble(info.getAvailableBalance());
+                tvBidsAccount.setText(CommonUtils.formatNumber(balance, "#,##0.00"));
+                if (info.getResult() != null) {
+                    for (BankCardInfo card : info.getResult()) {
+                        if (card.getBankCardIsQuickCard() != 1) continue;
+                        tvBankName.setText(card.getBankName());
+                        tvCardLimit.setText("单笔限额" + card.getSingleLimit() + "元");
+                        ivBank.setImageURI(Uri.parse(card.getBankIcon()));
+                    }
+                }
+                splitPayment();
+            }
+
+            @Override
+            public void onError(String error) {
+                showToast(error);
+            }
+        });
+    }
+
+    @Override
+    protected void eventBind() {
+        btnConfirm.setOnClickListener(this);
+        cbYue.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                splitPayment();
+            }
+        });
+    }
+
+    private void splitPayment() {
+        double yue = cbYue.isChecked() ? Math.min(balance, payInfo.getMoney()) : 0;
+        payInfo.setYuePay(yue);
+        payInfo.setCardPay(payInfo.getMoney() - yue);
+        tvYuePay.setText(CommonUtils.formatNumber(payInfo.getYuePay(), "#,##0.00"));
+        tvBankPay.setText(CommonUtils.formatNumber(payInfo.getCardPay(), "#,##0.00"));
+    }
+
+    @Override
+    public void onClick(View v) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("selectedProductNumber", payInfo.getSelectedProductNumber());
+        params.put("investmentMoney", String.valueOf(payInfo.getMoney()));
+        params.put("balancePayment", String.valueOf(payInfo.getYuePay()));
+        params.put("bankCardPayment", String.valueOf(payInfo.getCardPay()));
+        httpClient.postJson(httpClient.buildUrl("channelPay/newPeopleConfirmPayment"), params, new ResponseCallback() {
+            @Override
+            public void onSuccess(String result) {
+                Intent intent = new Intent(ActivityXsPay.this, TPWebViewActivity.class);
+                intent.putExtra("TYPE", 1010);
+                intent.putExtra("URL", ApiEndpoints.buySucceedUrl);
+                startActivity(intent);
+                finish();
+            }
+
+            @Override
+            public void onError(String error) {
+                showToast(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,334 @@
+package com.altevia.vmoney.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.altevia.vmoney.R;
+import com.altevia.vmoney.TestSupport;
+import com.altevia.vmoney.myAccount.ExtractCashActivity;
+import com.altevia.vmoney.myAccount.FundDetailActivity;
+import com.altevia.vmoney.myAccount.MonthBillActivity;
+import com.altevia.vmoney.myAccount.RechargeActivity;
+import com.altevia.vmoney.myAccount.RechargeAddBanckActivity;
+import com.altevia.vmoney.myAccount.fundDetail.RechargeDetailFragment;
+import com.altevia.vmoney.myAccount.fundDetail.TakeCashDetailFragment;
+import com.altevia.vmoney.myAccount.fundDetail.TradingDetailFragment;
+import com.altevia.vmoney.start.LaunchActivity;
+import com.altevia.vmoney.start.MainActivity;
+import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.PreferenceCache;
+import com.altevia.vmoney.webview.AndroidJavaScript;
+import com.altevia.vmoney.webview.TPWebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+
+import backend.BackendServer;
+import backend.State;
+
+/** Jobs 20-24: recharge, withdraw, bank cards, fund details, monthly bill; from the start (auto-login) and the Me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyTest {
+    private BackendServer server;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** LaunchActivity auto-logs in a returning user and opens MainActivity; then the Me tab. */
+    private MainActivity meTab(String user) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceCache prefs = PreferenceCache.getInstance(app);
+        prefs.putString("appVer", CommonUtils.getVersionName(app));
+        prefs.putString("isFristLogin", "false");
+        prefs.putString("loginName", user);
+        prefs.putString("loginPassword", "abc12345");
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, TestSupport.nextStarted(launch)).setup();
+        main.get().findViewById(R.id.main_tabAccount).performClick();
+        TestSupport.waitFor(() -> main.get().findViewById(R.id.account_rl_recharge) != null);
+        return main.get();
+    }
+
+    private static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) throws Exception {
+        from.findViewById(viewId).performClick();
+        return start(TestSupport.nextStarted(from), screen);
+    }
+
+    private static <T extends Activity> T start(Intent intent, Class<T> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Types an amount the screen refuses: nothing opens; returns the dialog's message. */
+    private static String refused(Activity a, int edit, int button, String amount) {
+        ShadowAlertDialog.reset();
+        ((EditText) a.findViewById(edit)).setText(amount);
+        a.findViewById(button).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** What the WebView does with the custody page: requests its URL with its headers. Returns the page. */
+    private static String load(TPWebViewActivity web) throws Exception {
+        ShadowWebView w = shadowOf((WebView) web.findViewById(R.id.tp_webview));
+        String url = w.getLastLoadedUrl();
+        URI uri;
+        try {
+            uri = new URI(url);
+        } catch (URISyntaxException e) { // a browser escapes what a URI may not hold
+            URL u = new URL(url);
+            uri = new URI(u.getProtocol(), u.getAuthority(), u.getPath(), u.getQuery(), null);
+        }
+        HttpURLConnection c = (HttpURLConnection) uri.toURL().openConnection();
+        for (Map.Entry<String, String> h : w.getLastAdditionalHttpHeaders().entrySet()) {
+            c.setRequestProperty(h.getKey(), h.getValue());
+        }
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The page's button calls this bridge. */
+    private static AndroidJavaScript bridge(TPWebViewActivity web) {
+        return (AndroidJavaScript) shadowOf((WebView) web.findViewById(R.id.tp_webview)).getJavascriptInterface("Android");
+    }
+
+    /** The bridge sent the user back to the Me tab of the running MainActivity. */
+    private void backToMe(Activity web) throws Exception {
+        Intent back = TestSupport.nextStarted(web);
+        assertTrue(back.getBooleanExtra("ToMyAccount", false));
+        // MainActivity is singleTask: the intent reaches the running one (onNewIntent), which shows the Me tab
+        main.pause().newIntent(back).resume();
+    }
+
+    /** The list of a fund-detail tab, once the pager has made it. */
+    private static ListView list(FragmentActivity a, Class<? extends Fragment> tab) throws InterruptedException {
+        ListView[] found = new ListView[1];
+        TestSupport.waitFor(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (tab.isInstance(f) && f.getView() != null) {
+                    found[0] = f.getView().findViewById(R.id.lv_fund_detail_trading);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static int rows(ListView l) {
+        return l.getAdapter() == null ? 0 : l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
+    }
+
+    private static String row(ListView l, int i, int id) {
+        View v = l.getAdapter().getView(i + l.getHeaderViewsCount(), null, l);
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void rechargeWithinTheCardLimitRaisesTheBalanceAndAddsARecord() throws Exception {
+        MainActivity me = meTab("W13800000001");
+        RechargeActivity r = open(me, R.id.account_rl_recharge, RechargeActivity.class);
+        TestSupport.waitFor(() -> r.findViewById(R.id.recharge_layout_bankCard).getVisibility() == View.VISIBLE);
+        assertEquals("20,000.00", text(r, R.id.tv_recharge_current_amount));
+        assertEquals("金额不能低于1元", refused(r, R.id.edtD_recharge_amount, R.id.btn_recharge_now, "0.5"));
+        // the seed's ICBC quick card allows 50000 a time
+        assertEquals("金额不可大于单笔充值限额", refused(r, R.id.edtD_recharge_amount, R.id.btn_recharge_now, "50001"));
+
+        ((EditText) r.findViewById(R.id.edtD_recharge_amount)).setText("100");
+        r.findViewById(R.id.btn_recharge_now).performClick();
+        Intent pay = TestSupport.nextStarted(r);
+        assertEquals(1001, pay.getIntExtra("TYPE", 0));
+        TPWebViewActivity web = start(pay, TPWebViewActivity.class);
+        assertTrue(load(web).contains("充值成功"));
+        bridge(web).rechargeSuccess();
+        backToMe(web);
+        TestSupport.waitFor(() -> "20,100.00".equals(text(me, R.id.account_txt_available_balance)));
+
+        FundDetailActivity f = open(me, R.id.account_rl_fund_detail, FundDetailActivity.class);
+        ListView recharges = list(f, RechargeDetailFragment.class);
+        TestSupport.waitFor(() -> rows(recharges) > 0);
+        assertEquals("100.00", row(recharges, 0, R.id.tv_fund_detail_trading_reward).replace("+", ""));
+    }
+
+    @Test
+    public void withoutAQuickCardRechargeGoesThroughTheChosenBankAndItsLimit() throws Exception {
+        MainActivity me = meTab("W13800000004");
+        RechargeActivity r = open(me, R.id.account_rl_recharge, RechargeActivity.class);
+        TestSupport.waitFor(() -> r.findViewById(R.id.recharge_layout_addBankCard).getVisibility() == View.VISIBLE);
+        assertEquals("请选择充值银行", refused(r, R.id.edtD_recharge_amount, R.id.btn_recharge_now, "100"));
+
+        r.findViewById(R.id.recharge_layout_addBankCard).performClick();
+        Intent choose = TestSupport.nextStarted(r);
+        RechargeAddBanckActivity banks = start(choose, RechargeAddBanckActivity.class);
+        ListView list = banks.findViewById(R.id.lv_extract_cash_add_bank_card);
+        TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        View cmb = list.getAdapter().getView(2, null, list);
+        assertEquals("招商银行", ((TextView) cmb.findViewById(R.id.tv_recharge_add_bank_name)).getText().toString());
+        cmb.findViewById(R.id.rl_recharge_add_bank).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(banks.isFinishing());
+        shadowOf(r).receiveResult(choose, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        assertEquals("招商银行", text(r, R.id.recharge_tv_bankName_select));
+        // this bank allows 10000 a time
+        assertEquals("金额不可大于单笔充值限额", refused(r, R.id.edtD_recharge_amount, R.id.btn_recharge_now, "10001"));
+
+        ((EditText) r.findViewById(R.id.edtD_recharge_amount)).setText("100");
+        r.findViewById(R.id.btn_recharge_now).performClick();
+        Intent pay = TestSupport.nextStarted(r);
+        assertEquals("308", pay.getStringExtra("openBankId"));
+        assertTrue(load(start(pay, TPWebViewActivity.class)).contains("充值成功"));
+        assertEquals(100100, State.d(server.state().find("users", "id", 4), "balance"), 0.001);
+    }
+
+    @Test
+    public void withdrawUpToTheBalanceLowersItByAmountAndFee() throws Exception {
+        MainActivity me = meTab("W13800000001");
+        ExtractCashActivity w = open(me, R.id.account_rl_extract_cash, ExtractCashActivity.class);
+        TestSupport.waitFor(() -> w.findViewById(R.id.ll_extract_cash_select_bank_card).getVisibility() == View.VISIBLE);
+        assertEquals("金额不能低于5元", refused(w, R.id.edtD_extract_cash_amount, R.id.btn_extract_cash_now, "4"));
+        assertEquals("金额不能大于取现余额", refused(w, R.id.edtD_extract_cash_amount, R.id.btn_extract_cash_now, "20001"));
+
+        ((EditText) w.findViewById(R.id.edtD_extract_cash_amount)).setText("1000");
+        w.findViewById(R.id.btn_extract_cash_now).performClick();
+        Intent pay = TestSupport.nextStarted(w);
+        assertEquals(1002, pay.getIntExtra("TYPE", 0));
+        assertEquals("1", pay.getStringExtra("bankCardSeq"));
+        TPWebViewActivity web = start(pay, TPWebViewActivity.class);
+        assertTrue(load(web).contains("提现成功"));
+        bridge(web).enchashmentSuccess();
+        backToMe(web);
+        // 1000 plus the fee: 0.3 %, at least 2
+        TestSupport.waitFor(() -> "18,997.00".equals(text(me, R.id.account_txt_available_balance)));
+
+        FundDetailActivity f = open(me, R.id.account_rl_fund_detail, FundDetailActivity.class);
+        ListView withdrawals = list(f, TakeCashDetailFragment.class);
+        TestSupport.waitFor(() -> rows(withdrawals) > 0);
+        assertEquals("-1000.0", row(withdrawals, 0, R.id.tv_fund_detail_trading_reward));
+    }
+
+    @Test
+    public void withoutACardWithdrawingLeadsToAddingOneWhichThenLists() throws Exception {
+        MainActivity me = meTab("W13800000004");
+        me.findViewById(R.id.account_rl_extract_cash).performClick();
+        ActivityController<ExtractCashActivity> screen = Robolectric.buildActivity(ExtractCashActivity.class, TestSupport.nextStarted(me)).setup();
+        ExtractCashActivity w = screen.get();
+        TestSupport.waitFor(() -> w.findViewById(R.id.ll_extract_cash_add_bank_card).getVisibility() == View.VISIBLE);
+        assertEquals("请选择添加取现银行卡", refused(w, R.id.edtD_extract_cash_amount, R.id.btn_extract_cash_now, "100"));
+
+        w.findViewById(R.id.ll_extract_cash_add_bank_card).performClick();
+        Intent bind = TestSupport.nextStarted(w);
+        assertEquals(1006, bind.getIntExtra("TYPE", 0));
+        TPWebViewActivity web = start(bind, TPWebViewActivity.class);
+        assertTrue(load(web).contains("已绑定"));
+        bridge(web).addBankCardSuccess();
+        assertTrue(web.isFinishing());
+        screen.pause().resume(); // back on the withdraw screen, which asks for the cards again
+        TestSupport.waitFor(() -> w.findViewById(R.id.ll_extract_cash_select_bank_card).getVisibility() == View.VISIBLE);
+        assertTrue(text(w, R.id.my_account_encash_bankName).startsWith("工商银行（尾号"));
+    }
+
+    @Test
+    public void fundDetailsListTheChosenMonthAndShowEmptyMonths() throws Exception {
+        MainActivity me = meTab("W13800000001");
+        FundDetailActivity f = open(me, R.id.account_rl_fund_detail, FundDetailActivity.class);
+        long seedRecharge = State.l(server.state().find("records", "kind", "recharge"), "date");
+        String month = State.date(seedRecharge, "yyyy-M");
+        pickMonth(f, month);
+        assertEquals(month.replace('-', '年') + "月", text(f, R.id.tv_titlebar_withsubhead_date));
+        ListView recharges = list(f, RechargeDetailFragment.class);
+        TestSupport.waitFor(() -> rows(recharges) == 1);
+        assertEquals("+30,000.00", row(recharges, 0, R.id.tv_fund_detail_trading_reward));
+        int trades = server.state().where("records", x -> State.l(x, "userId") == 1
+                && State.date(State.l(x, "date"), "yyyy-M").equals(month)).size();
+        ListView trading = list(f, TradingDetailFragment.class);
+        TestSupport.waitFor(() -> rows(trading) == trades);
+
+        pickMonth(f, "2015-1");
+        String[] empty = {"暂无交易明细", "暂无充值申请", "暂无取现申请"};
+        int k = 0;
+        for (Class<? extends Fragment> tab : new Class[] {TradingDetailFragment.class, RechargeDetailFragment.class, TakeCashDetailFragment.class}) {
+            View page = (View) list(f, tab).getParent();
+            TestSupport.waitFor(() -> page.findViewById(R.id.ll_fund_detail_trade_null).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, list(f, tab).getVisibility());
+            assertEquals(empty[k++], ((TextView) page.findViewById(R.id.txt_nodata)).getText().toString());
+        }
+    }
+
+    /** The title opens the year-month picker; choosing a month reloads every tab. */
+    private static void pickMonth(FundDetailActivity f, String yearMonth) {
+        f.findViewById(R.id.ll_titlebar_withsubhead_title_all).performClick();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        String[] ym = yearMonth.split("-");
+        d.updateDate(Integer.parseInt(ym[0]), Integer.parseInt(ym[1]) - 1, 1);
+        d.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void monthlyBillsShowUnreadFlagsAndOpeningOneClearsIt() throws Exception {
+        MainActivity me = meTab("W13800000001");
+        MonthBillActivity b = open(me, R.id.account_rl_month_bill, MonthBillActivity.class);
+        ListView bills = b.findViewById(R.id.month_bill_list);
+        TestSupport.waitFor(() -> bills.getAdapter().getCount() == 2);
+        View newest = bills.getAdapter().getView(0, null, bills);
+        assertEquals(View.VISIBLE, newest.findViewById(R.id.img_month_bill_read_flag).getVisibility());
+        assertEquals(View.GONE, bills.getAdapter().getView(1, null, bills).findViewById(R.id.img_month_bill_read_flag).getVisibility());
+
+        newest.performClick();
+        Intent page = TestSupport.nextStarted(b);
+        assertEquals(1021, page.getIntExtra("TYPE", 0));
+        String period = ((TextView) newest.findViewById(R.id.text_month_bill)).getText().toString();
+        assertTrue(load(start(page, TPWebViewActivity.class)).contains(period + " 月账单"));
+
+        MonthBillActivity again = open(me, R.id.account_rl_month_bill, MonthBillActivity.class);
+        ListView reread = again.findViewById(R.id.month_bill_list);
+        TestSupport.waitFor(() -> reread.getAdapter().getCount() == 2);
+        assertEquals(View.GONE, reread.getAdapter().getView(0, null, reread).findViewById(R.id.img_month_bill_read_flag).getVisibility());
+    }
+}

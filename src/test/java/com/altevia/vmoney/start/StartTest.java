@@ -1,0 +1,143 @@
+package com.altevia.vmoney.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.altevia.vmoney.R;
+import com.altevia.vmoney.TestSupport;
+import com.altevia.vmoney.login.LoginActivity;
+import com.altevia.vmoney.myAccount.RechargeActivity;
+import com.altevia.vmoney.utils.PreferenceCache;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** The start: splash and version check, first-run guide, forced update, Home and Me tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private BackendServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private LaunchActivity launch() {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
+    }
+
+    private static String started(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void guideOnFirstRunOfAVersionOnlyAndSkipLeavesOnce() throws Exception {
+        LaunchActivity splash = launch();
+        View skip = splash.findViewById(R.id.btn_launch_jump);
+        TestSupport.waitFor(skip::isEnabled);
+        skip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(IntroduceActivity.class.getName(), started(next));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull("the splash timer leaves no second time", shadowOf(splash).getNextStartedActivity());
+
+        IntroduceActivity guide = Robolectric.buildActivity(IntroduceActivity.class, next).setup().get();
+        ViewPager pager = guide.findViewById(R.id.intr_viewpager);
+        pager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View enter = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View button = pager.getChildAt(i).findViewById(R.id.login_btn_register);
+            if (button.getVisibility() == View.VISIBLE) {
+                assertNull("only the last page has the button", enter);
+                enter = button;
+            }
+        }
+        enter.performClick();
+        assertEquals(MainActivity.class.getName(), started(shadowOf(guide).getNextStartedActivity()));
+        assertTrue(guide.isFinishing());
+
+        assertEquals(MainActivity.class.getName(), started(TestSupport.nextStarted(launch())));
+    }
+
+    @Test
+    public void newerServerVersionOpensTheForcedUpdate() throws Exception {
+        server.state().obj("version").addProperty("versionCodeAndroid", 202);
+        server.state().obj("version").addProperty("versionCode", 202);
+        server.state().obj("version").addProperty("explain", "1. 新功能");
+        LaunchActivity splash = launch();
+        Intent next = TestSupport.nextStarted(splash);
+        assertEquals(UpdateViewActivity.class.getName(), started(next));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull("the start waits for the update", shadowOf(splash).getNextStartedActivity());
+        Activity update = Robolectric.buildActivity(UpdateViewActivity.class, next).setup().get();
+        assertEquals("1. 新功能", ((TextView) update.findViewById(R.id.update_txt_content)).getText().toString());
+    }
+
+    @Test
+    public void homeShowsServerDataAndMeTabAsksForLogin() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView news = main.findViewById(R.id.home_list_news);
+        TestSupport.waitFor(() -> news.getAdapter().getCount() == 3);
+        assertEquals("[公告]", ((TextView) news.getAdapter().getView(0, null, news).findViewById(R.id.news_type)).getText().toString());
+        ListView entrance = main.findViewById(R.id.home_list_entrance);
+        View transfers = entrance.getAdapter().getView(2, null, entrance);
+        assertEquals("1", ((TextView) transfers.findViewById(R.id.home_item_investment_count)).getText().toString());
+
+        main.findViewById(R.id.main_tabAccount).performClick();
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started(login));
+        assertTrue(login.getBooleanExtra("ToMyAccount", false));
+    }
+
+    @Test
+    public void meTabShowsTheAccountAfterAutoLoginAndOpensItsScreens() throws Exception {
+        server.state().find("users", "id", 1).addProperty("isSignatureAgree", true);
+        PreferenceCache prefs = PreferenceCache.getInstance(context);
+        prefs.putString("appVer", "2.9.5");
+        prefs.putString("isFristLogin", "false");
+        prefs.putString("loginName", "13800000001");
+        prefs.putString("loginPassword", "abc12345");
+        Intent next = TestSupport.nextStarted(launch());
+        assertEquals(MainActivity.class.getName(), started(next));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main.findViewById(R.id.main_tabAccount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView balance = main.findViewById(R.id.account_txt_available_balance);
+        TestSupport.waitFor(() -> balance.getText().length() > 0);
+        assertEquals("20,000.00", balance.getText().toString());
+        assertEquals("消息中心 (2)", ((TextView) main.findViewById(R.id.account_rl_message)).getText().toString());
+        main.findViewById(R.id.account_rl_recharge).performClick();
+        assertEquals(RechargeActivity.class.getName(), started(shadowOf(main).getNextStartedActivity()));
+    }
+}
