@@ -2,7 +2,8 @@ package com.altevia.vmoney.kefu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,9 +122,12 @@ public class KefuTest {
         main.findViewById(R.id.titlebar_layout_msg).performClick();
         Activity centre = Robolectric.buildActivity(ActivityNewsCenter.class, TestSupport.nextStarted(main)).setup().get();
 
+        idle();
+        PopupWindow before = popup();
         newImage("/sdcard/DCIM/Camera/IMG_1.jpg"); // a photo is no screenshot
-        assertNull(popup());
+        assertSame(before, popup());
         newImage("/sdcard/Pictures/Screenshots/Screenshot_1.png");
+        assertNotSame(before, popup());
         assertTrue(popup().isShowing());
         popup().getContentView().findViewById(R.id.tv_to_kefu).performClick();
         Intent login = TestSupport.nextStarted(centre);
