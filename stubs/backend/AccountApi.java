@@ -24,6 +24,11 @@ class AccountApi {
             v.addProperty("downloadUrl", r.st.base + s(v, "downloadUrl"));
             return v;
         });
+        s.api("myaccount/findLatestPatch", r -> {
+            JsonObject v = r.st.obj("patch").deepCopy();
+            v.addProperty("downloadUrl", r.st.base + s(v, "downloadUrl"));
+            return v;
+        });
         s.api("mappingstate/mappingstate", r -> r.st.obj("dictionary"));
         s.api("homepage/homeInfo", AccountApi::homeInfo);
         s.api("autonomousinvestmentsTwo/sendverificationcode", AccountApi::sendCode);

@@ -37,6 +37,7 @@ class CustodyPages {
         if (r.p.has("jsonStr")) return route(r);
         String name = path.substring(path.lastIndexOf('/') + 1);
         if (name.endsWith(".png")) return PNG;
+        if (name.endsWith(".apk")) return new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}; // an empty zip
         if (name.endsWith(".pdf")) return pdf(name.replace(".pdf", ""));
         State st = r.st;
         JsonObject u = r.userOrNull();

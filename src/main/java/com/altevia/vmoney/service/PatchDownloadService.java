@@ -61,7 +61,7 @@ public class PatchDownloadService extends Service{
         DownloadManager.Request request = new DownloadManager.Request(apiUri);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE
                 | DownloadManager.Request.NETWORK_WIFI);
-        request.setDestinationInExternalPublicDir("/download","patch_signed_7zip.apk");
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "patch_signed_7zip.apk");
         request.setDescription("补丁下载");
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setMimeType("application/vnd.android.package-archive");

@@ -20,6 +20,7 @@ import com.altevia.vmoney.R;
 import com.altevia.vmoney.application.App;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.base.BaseActicity;
+import com.altevia.vmoney.entities.PatchInfo;
 import com.altevia.vmoney.entities.ServerInfo;
 import com.altevia.vmoney.entities.UserInfo;
 import com.altevia.vmoney.entities.VersionsUpdateInfo;
@@ -27,6 +28,7 @@ import com.altevia.vmoney.api.VolleyRequestHelper;
 import com.altevia.vmoney.api.ApiEndpoints;
 import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.pattern.UnlockGesturePasswordActivity;
+import com.altevia.vmoney.service.PatchDownloadService;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.utils.PreferenceCache;
@@ -190,6 +192,32 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("platform", "Android");
         httpClient.postJson(httpClient.buildUrl("getInstallInfo/InstallInfo"), param, new RequestCallback(installInfoRequestType));
+    }
+
+    /**
+     * 获取最新补丁，未下载过的交给补丁下载服务
+     */
+    private void requestPatchInfo() {
+        httpClient.postJson(httpClient.buildUrl("myaccount/findLatestPatch"), new HashMap<String, Object>(), new ResponseCallback() {
+            @Override
+            public void onSuccess(String result) {
+                PatchInfo patchInfo = JsonUtils.fromJson(result, PatchInfo.class);
+                if (patchInfo == null || !patchInfo.isDownload()) {
+                    return;
+                }
+                String patchCode = String.valueOf(patchInfo.getPatchVersionCode());
+                if (!patchCode.equals(prefs.getString(PreferenceCache.APP_PATCH_KEY, ""))) {
+                    Intent patch = new Intent(LaunchActivity.this, PatchDownloadService.class);
+                    patch.putExtra("downloadUrl", patchInfo.getDownloadUrl());
+                    patch.putExtra("patchCode", patchCode);
+                    startService(patch);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        });
     }
 
     // Request Callback
@@ -427,6 +455,7 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
         }
         if (!networkDialogShown && !resVerRequested) {
             requestResVersion();
+            requestPatchInfo();
             resVerRequested = true;
         }
 

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -18,8 +20,11 @@ import com.altevia.vmoney.R;
 import com.altevia.vmoney.TestSupport;
 import com.altevia.vmoney.login.LoginActivity;
 import com.altevia.vmoney.myAccount.RechargeActivity;
+import com.altevia.vmoney.service.PatchDownloadService;
 import com.altevia.vmoney.utils.PreferenceCache;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 
 import org.junit.After;
@@ -29,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import backend.BackendServer;
 
@@ -101,6 +108,33 @@ public class StartTest {
         assertNull("the start waits for the update", shadowOf(splash).getNextStartedActivity());
         Activity update = Robolectric.buildActivity(UpdateViewActivity.class, next).setup().get();
         assertEquals("1. 新功能", ((TextView) update.findViewById(R.id.update_txt_content)).getText().toString());
+    }
+
+    @Test
+    public void startDownloadsANewPatchOnceAndRecordsIt() throws Exception {
+        launch();
+        TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PatchDownloadService.class.getName(), started(start));
+        Robolectric.buildService(PatchDownloadService.class, start).create().startCommand(0, 1);
+
+        // The device's download manager: fetch the enqueued address from the server, then report completion.
+        DownloadManager downloads = context.getSystemService(DownloadManager.class);
+        Cursor queued = downloads.query(new DownloadManager.Query());
+        assertTrue(queued.moveToFirst());
+        long id = queued.getLong(queued.getColumnIndex(DownloadManager.COLUMN_ID));
+        DownloadManager.Request request = ((ShadowDownloadManager) Shadow.extract(downloads)).getRequest(id);
+        ShadowDownloadManager.ShadowRequest shadowRequest = Shadow.extract(request);
+        try (InputStream in = new URL(shadowRequest.getUri().toString()).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
+        shadowRequest.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", PreferenceCache.getInstance(context).getString(PreferenceCache.APP_PATCH_KEY, ""));
+
+        TestSupport.nextStarted(launch());
+        assertNull("a recorded patch is not fetched again", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
     @Test
