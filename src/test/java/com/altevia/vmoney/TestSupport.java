@@ -2,12 +2,18 @@ package com.altevia.vmoney;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.altevia.vmoney.api.ApiEndpoints;
 import com.altevia.vmoney.application.AppState;
+import com.altevia.vmoney.start.LaunchActivity;
+import com.altevia.vmoney.start.MainActivity;
+import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.PreferenceCache;
 
 import java.lang.reflect.Field;
@@ -17,12 +23,43 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
 import backend.BackendServer;
+import backend.State;
 
 /** Starts the stand-in backend, points the app at it, and runs the main looper until a condition holds. */
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /** The stand-in backend as a rule: started fresh before each test (see {@link #startServer()}), stopped after. */
+    public static final class Backend extends ExternalResource {
+        private BackendServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+
+        public State state() { return server.state(); }
+
+        public String lastCode(String phone) { return server.lastCode(phone); }
+
+        public void expireSessions() { server.expireSessions(); }
+
+        public String baseUrl() { return server.baseUrl(); }
+
+        public String apiUrl() { return server.apiUrl(); }
     }
 
     /** A fresh backend (seeded state) on a free port; AppState back to its defaults, no cached prefs. */
@@ -51,6 +88,20 @@ public final class TestSupport {
                 }
             }
         }
+    }
+
+    /** A returning user starts the app from the launcher: LaunchActivity logs in with the stored credentials and opens MainActivity. */
+    public static ActivityController<MainActivity> autoLogin(String user) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceCache prefs = PreferenceCache.getInstance(app);
+        prefs.putString("appVer", CommonUtils.getVersionName(app));
+        prefs.putString("isFristLogin", "false");
+        prefs.putString("loginName", user);
+        prefs.putString("loginPassword", "abc12345");
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent next = nextStarted(Robolectric.buildActivity(LaunchActivity.class, launcher).setup().get());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     /** Static state outlives a test in Robolectric's sandbox: put every AppState field back as it started. */

@@ -28,7 +28,6 @@ import com.altevia.vmoney.utils.PreferenceCache;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStream;
@@ -133,7 +132,7 @@ final class Access {
             c.setRequestProperty(h.getKey(), h.getValue());
         }
         try (InputStream in = c.getInputStream()) {
-            System.out.println("custody page: " + new String(in.readAllBytes(), "UTF-8"));
+            in.readAllBytes();
         }
         return shadowOf(web).getJavascriptInterface("Android");
     }
@@ -151,13 +150,4 @@ final class Access {
         click(login, R.id.login_btn_login);
     }
 
-    /** Launch with stored credentials: the silent login, then MainActivity. */
-    static ActivityController<MainActivity> autoLogin() throws Exception {
-        prefs().putString("loginName", "W13800000001");
-        prefs().putString("loginPassword", "abc12345");
-        prefs().putString("isFristLogin", "false");
-        Intent next = TestSupport.nextStarted(open(LaunchActivity.class, launch()));
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup();
-    }
 }

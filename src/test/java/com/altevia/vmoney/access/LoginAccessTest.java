@@ -25,8 +25,8 @@ import com.altevia.vmoney.start.MainActivity;
 import com.altevia.vmoney.webview.AndroidJavaScript;
 import com.altevia.vmoney.webview.TPWebViewActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,23 +36,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import backend.BackendServer;
-
 /** Issue 3: log in, auto-login, register, reset the password, session timeout, custody account. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAccessTest {
 
-    private BackendServer server;
+    @Rule
+    public final TestSupport.Backend server = new TestSupport.Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         prefs().clear(); // the preference cache outlives a test
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -83,7 +76,7 @@ public class LoginAccessTest {
 
     @Test
     public void storedCredentialsLogInAtStart() throws Exception {
-        autoLogin();
+        TestSupport.autoLogin("W13800000001");
         assertTrue(AppState.loggedIn);
         assertEquals("W13800000001", UserInfo.getInstance().getUserInfo().getLoginName());
     }
@@ -140,7 +133,7 @@ public class LoginAccessTest {
 
     @Test
     public void anExpiredSessionLeadsBackToTheLogin() throws Exception {
-        ActivityController<MainActivity> main = autoLogin();
+        ActivityController<MainActivity> main = TestSupport.autoLogin("W13800000001");
         server.expireSessions();
         AppState.loginChecked = false; // back from the background
         main.pause().resume();

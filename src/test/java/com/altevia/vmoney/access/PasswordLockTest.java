@@ -25,8 +25,8 @@ import com.altevia.vmoney.pattern.UnlockGesturePasswordActivity;
 import com.altevia.vmoney.start.LaunchActivity;
 import com.altevia.vmoney.start.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,23 +37,16 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
 
-import backend.BackendServer;
-
 /** Issue 4: gesture lock, fingerprint unlock, change the password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLockTest {
 
-    private BackendServer server;
+    @Rule
+    public final TestSupport.Backend server = new TestSupport.Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         prefs().clear(); // the preference cache outlives a test
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -93,7 +86,7 @@ public class PasswordLockTest {
 
     /** Logged in (gesture on or off) → Me tab → password settings. */
     private static ActivityController<ManagerPasswordActivity> managerPassword(boolean gesture) throws Exception {
-        MainActivity main = autoLogin().get();
+        MainActivity main = TestSupport.autoLogin("W13800000001").get();
         if (gesture) {
             prefs().putString("gesturePWD", "0485");
             AppState.gesturePasswordSet = true;
@@ -135,7 +128,7 @@ public class PasswordLockTest {
     private ActivityController<MainActivity> timeoutWithFingerprint() throws Exception {
         sensor().setIsHardwareDetected(true);
         sensor().setDefaultFingerprints(1);
-        ActivityController<MainActivity> main = autoLogin();
+        ActivityController<MainActivity> main = TestSupport.autoLogin("W13800000001");
         prefs().putString("isFingerPrint", "true");
         server.expireSessions();
         AppState.loginChecked = false;

@@ -34,8 +34,7 @@ import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.webview.AndroidJavaScript;
 import com.altevia.vmoney.webview.TPWebViewActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,23 +48,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import backend.BackendServer;
-
 /** Auto invest (job 29): open, modify and close a plan, the custom plan, custody authorisation, the bridge's setting screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoInvestTest {
 
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Backend server = new TestSupport.Backend();
 
     @Test
     public void openModifyAndClose() throws Exception {

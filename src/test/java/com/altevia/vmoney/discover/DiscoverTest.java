@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -48,17 +47,14 @@ import com.altevia.vmoney.myAccount.RecommendActivity;
 import com.altevia.vmoney.myAccount.userInfo.RiskEvaluateActivity;
 import com.altevia.vmoney.myAccount.userInfo.RiskTestPopup;
 import com.altevia.vmoney.register.RegisterActivity;
-import com.altevia.vmoney.start.LaunchActivity;
 import com.altevia.vmoney.start.MainActivity;
 import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.PreferenceCache;
 import com.altevia.vmoney.view.verticalviewpager.VerticalViewPager;
 import com.altevia.vmoney.webview.AndroidJavaScript;
 import com.altevia.vmoney.webview.CameraActivity;
 import com.altevia.vmoney.webview.TPWebViewActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,34 +69,17 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.Map;
 
-import backend.BackendServer;
 import backend.State;
 
 /** Jobs 33–42: Discover tab and JS bridge, calculator, task centre, risk test, e-signature, help, about, feedback, introduction. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Backend server = new TestSupport.Backend();
 
     /** Launch with stored credentials: the silent login, then MainActivity on the Home tab. */
     private MainActivity loggedIn(String user) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        PreferenceCache prefs = PreferenceCache.getInstance(app);
-        prefs.putString("appVer", CommonUtils.getVersionName(app));
-        prefs.putString("isFristLogin", "false");
-        prefs.putString("loginName", user);
-        prefs.putString("loginPassword", "abc12345");
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        return Robolectric.buildActivity(MainActivity.class, TestSupport.nextStarted(launch)).setup().get();
+        return TestSupport.autoLogin(user).get();
     }
 
     private static <T extends Activity> T start(Intent intent, Class<T> screen) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -40,12 +39,9 @@ import com.altevia.vmoney.myAccount.recommend.QrCodeActivity;
 import com.altevia.vmoney.myAccount.recommend.ShareActivity;
 import com.altevia.vmoney.start.LaunchActivity;
 import com.altevia.vmoney.start.MainActivity;
-import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.PreferenceCache;
 import com.altevia.vmoney.view.XListView.XListView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,34 +58,17 @@ import java.util.List;
 
 import com.google.gson.JsonObject;
 
-import backend.BackendServer;
 import backend.State;
 
 /** Jobs 19, 30, 31, 32, 45: lucky money, messages and the message centre, notices, recommend a friend and share. */
 @RunWith(RobolectricTestRunner.class)
 public class EngageTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Backend server = new TestSupport.Backend();
 
     /** LaunchActivity logs a returning user in and opens MainActivity (Home tab). */
     private MainActivity loggedIn() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        PreferenceCache prefs = PreferenceCache.getInstance(app);
-        prefs.putString("appVer", CommonUtils.getVersionName(app));
-        prefs.putString("isFristLogin", "false");
-        prefs.putString("loginName", "W13800000001");
-        prefs.putString("loginPassword", "abc12345");
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        return Robolectric.buildActivity(MainActivity.class, TestSupport.nextStarted(launch)).setup().get();
+        return TestSupport.autoLogin("W13800000001").get();
     }
 
     private MainActivity meTab() throws Exception {

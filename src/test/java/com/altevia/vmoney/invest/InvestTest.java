@@ -42,8 +42,8 @@ import com.altevia.vmoney.webview.AndroidJavaScript;
 import com.altevia.vmoney.webview.TPWebViewActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,19 +57,18 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
 import backend.State;
 
 /** The Invest tab: lists, details, buying a bid, a transfer and the newbie/HTZ plans, tickets, agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class InvestTest {
-    private BackendServer server;
+    @Rule
+    public final TestSupport.Backend server = new TestSupport.Backend();
     private State st;
     private JsonObject me;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         // Static flags outlive a test in the sandbox: as at the app's start (the Invest tab's first resume
         // then does not auto-refresh, whose no-delay scroll animation never ends under a paused looper).
         AppConstants.FLAG_ENABLED = true;
@@ -83,11 +82,6 @@ public class InvestTest {
         UserInfo.getInstance().setUserInfo(JsonUtils.fromJson(data, UserInfo.class).getUserInfo()); // as LoginActivity does
         AppState.authToken = c.getHeaderField("x-auth-token");
         AppState.loggedIn = true;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Runs the main looper's clock (Volley answers, layout frames) until the condition holds; fails after 10 s. */

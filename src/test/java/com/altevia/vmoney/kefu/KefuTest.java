@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -29,14 +28,11 @@ import com.altevia.vmoney.api.ApiEndpoints;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.kefu.ui.ChatActivity;
 import com.altevia.vmoney.myAccount.message.ActivityNewsCenter;
-import com.altevia.vmoney.start.LaunchActivity;
-import com.altevia.vmoney.start.MainActivity;
-import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.PreferenceCache;
 import com.easemob.chat.EMChatManager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,12 +45,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 
-import backend.BackendServer;
-
 /** Jobs 43 and 6: the chat reached from the screenshot pop-up; the logout when the chat account signs in elsewhere. */
 @RunWith(RobolectricTestRunner.class)
 public class KefuTest {
-    private BackendServer server;
+    @Rule
+    public final TestSupport.Backend server = new TestSupport.Backend();
     private ActivityController<ChatActivity> chat;
 
     /** The media store: its newest image is {@code newest}. */
@@ -81,7 +76,6 @@ public class KefuTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         EMChatManager.getInstance().logout();
         Robolectric.setupContentProvider(Media.class, "media");
     }
@@ -91,7 +85,6 @@ public class KefuTest {
         if (chat != null) {
             chat.destroy(); // its connection listener leaves the chat service, which outlives the test
         }
-        server.stop();
     }
 
     private static void idle() throws InterruptedException {
@@ -111,14 +104,7 @@ public class KefuTest {
 
     /** Logged in: message centre, a screenshot, the pop-up's "to kefu", the chat. */
     private ChatActivity chat() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        PreferenceCache prefs = PreferenceCache.getInstance(app);
-        prefs.putString("appVer", CommonUtils.getVersionName(app));
-        prefs.putString("isFristLogin", "false");
-        prefs.putString("loginName", "W13800000001");
-        prefs.putString("loginPassword", "abc12345");
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        Activity main = Robolectric.buildActivity(MainActivity.class, TestSupport.nextStarted(launch)).setup().get();
+        Activity main = TestSupport.autoLogin("W13800000001").get();
         main.findViewById(R.id.titlebar_layout_msg).performClick();
         Activity centre = Robolectric.buildActivity(ActivityNewsCenter.class, TestSupport.nextStarted(main)).setup().get();
 

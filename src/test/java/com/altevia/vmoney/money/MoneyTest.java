@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -30,18 +29,14 @@ import com.altevia.vmoney.myAccount.fundDetail.TakeCashDetailFragment;
 import com.altevia.vmoney.myAccount.fundDetail.TradingDetailFragment;
 import com.altevia.vmoney.start.LaunchActivity;
 import com.altevia.vmoney.start.MainActivity;
-import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.PreferenceCache;
 import com.altevia.vmoney.webview.AndroidJavaScript;
 import com.altevia.vmoney.webview.TPWebViewActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,35 +51,18 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 
-import backend.BackendServer;
 import backend.State;
 
 /** Jobs 20-24: recharge, withdraw, bank cards, fund details, monthly bill; from the start (auto-login) and the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
-    private BackendServer server;
+    @Rule
+    public final TestSupport.Backend server = new TestSupport.Backend();
     private ActivityController<MainActivity> main;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** LaunchActivity auto-logs in a returning user and opens MainActivity; then the Me tab. */
     private MainActivity meTab(String user) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        PreferenceCache prefs = PreferenceCache.getInstance(app);
-        prefs.putString("appVer", CommonUtils.getVersionName(app));
-        prefs.putString("isFristLogin", "false");
-        prefs.putString("loginName", user);
-        prefs.putString("loginPassword", "abc12345");
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        main = Robolectric.buildActivity(MainActivity.class, TestSupport.nextStarted(launch)).setup();
+        main = TestSupport.autoLogin(user);
         main.get().findViewById(R.id.main_tabAccount).performClick();
         TestSupport.waitFor(() -> main.get().findViewById(R.id.account_rl_recharge) != null);
         return main.get();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -32,10 +31,8 @@ import com.altevia.vmoney.myAccount.regular.RegularItemFragment;
 import com.altevia.vmoney.start.LaunchActivity;
 import com.altevia.vmoney.start.MainActivity;
 import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.PreferenceCache;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,33 +42,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import backend.BackendServer;
-
 /** Jobs 25-26: my investments from the Me tab, a holding's detail, selling it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInvestTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Backend server = new TestSupport.Backend();
 
     /** Start with stored credentials: LaunchActivity logs in and opens MainActivity. */
     private static MainActivity main(String user) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        PreferenceCache prefs = PreferenceCache.getInstance(app);
-        prefs.putString("appVer", CommonUtils.getVersionName(app));
-        prefs.putString("isFristLogin", "false");
-        prefs.putString("loginName", user);
-        prefs.putString("loginPassword", "abc12345");
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        return start(TestSupport.nextStarted(launch), MainActivity.class);
+        return TestSupport.autoLogin(user).get();
     }
 
     /** Me tab, My investments. */

@@ -27,8 +27,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,24 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import backend.BackendServer;
-
 /** The start: splash and version check, first-run guide, forced update, Home and Me tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private BackendServer server;
+    @Rule
+    public final TestSupport.Backend server = new TestSupport.Backend();
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private LaunchActivity launch() {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -156,15 +144,7 @@ public class StartTest {
     @Test
     public void meTabShowsTheAccountAfterAutoLoginAndOpensItsScreens() throws Exception {
         server.state().find("users", "id", 1).addProperty("isSignatureAgree", true);
-        PreferenceCache prefs = PreferenceCache.getInstance(context);
-        prefs.putString("appVer", "2.9.5");
-        prefs.putString("isFristLogin", "false");
-        prefs.putString("loginName", "13800000001");
-        prefs.putString("loginPassword", "abc12345");
-        Intent next = TestSupport.nextStarted(launch());
-        assertEquals(MainActivity.class.getName(), started(next));
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = TestSupport.autoLogin("13800000001").get();
         main.findViewById(R.id.main_tabAccount).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView balance = main.findViewById(R.id.account_txt_available_balance);

@@ -1,6 +1,5 @@
 package com.altevia.vmoney.investment.htz;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,19 +15,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.api.ApiEndpoints;
-import com.altevia.vmoney.api.ResponseCallback;
-import com.altevia.vmoney.api.VolleyRequestHelper;
-import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.BankCardInfo;
-import com.altevia.vmoney.entities.EncashBackListInfo;
 import com.altevia.vmoney.entities.HtzDetail;
 import com.altevia.vmoney.entities.HtzPayInfo;
 import com.altevia.vmoney.entities.KeyValue;
+import com.altevia.vmoney.investment.BasePayActivity;
 import com.altevia.vmoney.investment.xsinvest.ActivityXSDetail;
 import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.JsonUtils;
-import com.altevia.vmoney.webview.TPWebViewActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.HashMap;
@@ -39,7 +32,7 @@ import java.util.List;
  * the credit levels and periods HtzDetail has selected: from the balance when ticked, the rest
  * from the quick-pay card. Without the tender authorisation it opens the authorisation first.
  */
-public class ActivityHtzPay extends BaseActicity implements View.OnClickListener {
+public class ActivityHtzPay extends BasePayActivity implements View.OnClickListener {
 
     @Bind(R.id.tv_money)
     TextView tvMoney;
@@ -90,7 +83,6 @@ public class ActivityHtzPay extends BaseActicity implements View.OnClickListener
     @Bind(R.id.tv_pay_title)
     TextView tvTitle;
 
-    private VolleyRequestHelper httpClient;
     private HtzDetail detail;
     private HtzPayInfo payInfo;
     private double balance;
@@ -103,7 +95,6 @@ public class ActivityHtzPay extends BaseActicity implements View.OnClickListener
         detail = HtzDetail.getInstance();
         payInfo = HtzPayInfo.getHtzPayInfo();
         payInfo.setInvestmentMoney(getIntent().getIntExtra("moneyHd", detail.getInputMoney()));
-        httpClient = new VolleyRequestHelper(this);
         init(this);
     }
 
@@ -134,35 +125,22 @@ public class ActivityHtzPay extends BaseActicity implements View.OnClickListener
 
     @Override
     protected void dataBind() {
-        httpClient.postJson(httpClient.buildUrl("accountEnchashmentBankCard/queryAccountBankCard"), new HashMap<String, Object>(), new ResponseCallback() {
-            @Override
-            public void onSuccess(String result) {
-                EncashBackListInfo info = JsonUtils.fromJson(result, EncashBackListInfo.class);
-                if (info == null) return;
-                balance = CommonUtils.parseDouble(info.getAvailableBalance());
-                tvZhye.setText(CommonUtils.formatNumber(balance, "#,##0.00"));
-                payInfo.setBankCardInfo(null);
-                if (info.getResult() != null) {
-                    for (BankCardInfo card : info.getResult()) {
-                        if (card.getBankCardIsQuickCard() == 1) payInfo.setBankCardInfo(card);
-                    }
-                }
-                BankCardInfo card = payInfo.getBankCardInfo();
-                rlHasCard.setVisibility(card != null ? View.VISIBLE : View.GONE);
-                rlNoCard.setVisibility(card != null ? View.GONE : View.VISIBLE);
-                if (card != null) {
-                    tvBankName.setText(card.getBankName());
-                    tvLimit.setText("单笔限额" + card.getSingleLimit() + "元");
-                    if (!TextUtils.isEmpty(card.getBankIcon())) ivBankIcon.setImageURI(Uri.parse(card.getBankIcon()));
-                }
-                splitPayment();
-            }
+        queryFunds();
+    }
 
-            @Override
-            public void onError(String error) {
-                showToast(error);
-            }
-        });
+    @Override
+    protected void onFunds(double balance, BankCardInfo card) {
+        this.balance = balance;
+        tvZhye.setText(CommonUtils.formatNumber(balance, "#,##0.00"));
+        payInfo.setBankCardInfo(card);
+        rlHasCard.setVisibility(card != null ? View.VISIBLE : View.GONE);
+        rlNoCard.setVisibility(card != null ? View.GONE : View.VISIBLE);
+        if (card != null) {
+            tvBankName.setText(card.getBankName());
+            tvLimit.setText("单笔限额" + card.getSingleLimit() + "元");
+            if (!TextUtils.isEmpty(card.getBankIcon())) ivBankIcon.setImageURI(Uri.parse(card.getBankIcon()));
+        }
+        splitPayment();
     }
 
     @Override
@@ -197,20 +175,6 @@ public class ActivityHtzPay extends BaseActicity implements View.OnClickListener
         params.put("period", payInfo.getPeriod());
         params.put("balancePayment", String.valueOf(payInfo.getBalancePayment()));
         params.put("bankCardPayment", String.valueOf(payInfo.getBankCardPayment()));
-        httpClient.postJson(httpClient.buildUrl("channelPay/huitouzhiConfirmPayment"), params, new ResponseCallback() {
-            @Override
-            public void onSuccess(String result) {
-                Intent intent = new Intent(ActivityHtzPay.this, TPWebViewActivity.class);
-                intent.putExtra("TYPE", 1010);
-                intent.putExtra("URL", ApiEndpoints.buySucceedUrl);
-                startActivity(intent);
-                finish();
-            }
-
-            @Override
-            public void onError(String error) {
-                showToast(error);
-            }
-        });
+        confirmPayment("channelPay/huitouzhiConfirmPayment", params);
     }
 }

@@ -1,6 +1,5 @@
 package com.altevia.vmoney.investment.xsinvest;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -13,16 +12,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
-import com.altevia.vmoney.api.ApiEndpoints;
-import com.altevia.vmoney.api.ResponseCallback;
-import com.altevia.vmoney.api.VolleyRequestHelper;
-import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.BankCardInfo;
-import com.altevia.vmoney.entities.EncashBackListInfo;
 import com.altevia.vmoney.entities.XsPayInfo;
+import com.altevia.vmoney.investment.BasePayActivity;
 import com.altevia.vmoney.utils.CommonUtils;
-import com.altevia.vmoney.utils.JsonUtils;
-import com.altevia.vmoney.webview.TPWebViewActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.HashMap;
@@ -31,7 +24,7 @@ import java.util.HashMap;
  * Pays for the newbie plan chosen in ActivityXSDetail (XsPayInfo): from the balance when ticked,
  * the rest from the quick-pay card.
  */
-public class ActivityXsPay extends BaseActicity implements View.OnClickListener {
+public class ActivityXsPay extends BasePayActivity implements View.OnClickListener {
 
     @Bind(R.id.tv_bids_name)
     TextView tvBidsName;
@@ -58,7 +51,6 @@ public class ActivityXsPay extends BaseActicity implements View.OnClickListener 
     @Bind(R.id.iv_bank_icon)
     SimpleDraweeView ivBank;
 
-    private VolleyRequestHelper httpClient;
     private XsPayInfo payInfo;
     private double balance;
 
@@ -68,7 +60,6 @@ public class ActivityXsPay extends BaseActicity implements View.OnClickListener 
         setContentView(R.layout.activity_xs_pay);
         ButterKnife.bind(this);
         payInfo = XsPayInfo.getXsPayInfo();
-        httpClient = new VolleyRequestHelper(this);
         init(this);
     }
 
@@ -84,29 +75,19 @@ public class ActivityXsPay extends BaseActicity implements View.OnClickListener 
 
     @Override
     protected void dataBind() {
-        httpClient.postJson(httpClient.buildUrl("accountEnchashmentBankCard/queryAccountBankCard"), new HashMap<String, Object>(), new ResponseCallback() {
-            @Override
-            public void onSuccess(String result) {
-                EncashBackListInfo info = JsonUtils.fromJson(result, EncashBackListInfo.class);
-                if (info == null) return;
-                balance = CommonUtils.parseDouble(info.getAvailableBalance());
-                tvBidsAccount.setText(CommonUtils.formatNumber(balance, "#,##0.00"));
-                if (info.getResult() != null) {
-                    for (BankCardInfo card : info.getResult()) {
-                        if (card.getBankCardIsQuickCard() != 1) continue;
-                        tvBankName.setText(card.getBankName());
-                        tvCardLimit.setText("单笔限额" + card.getSingleLimit() + "元");
-                        ivBank.setImageURI(Uri.parse(card.getBankIcon()));
-                    }
-                }
-                splitPayment();
-            }
+        queryFunds();
+    }
 
-            @Override
-            public void onError(String error) {
-                showToast(error);
-            }
-        });
+    @Override
+    protected void onFunds(double balance, BankCardInfo card) {
+        this.balance = balance;
+        tvBidsAccount.setText(CommonUtils.formatNumber(balance, "#,##0.00"));
+        if (card != null) {
+            tvBankName.setText(card.getBankName());
+            tvCardLimit.setText("单笔限额" + card.getSingleLimit() + "元");
+            ivBank.setImageURI(Uri.parse(card.getBankIcon()));
+        }
+        splitPayment();
     }
 
     @Override
@@ -135,20 +116,6 @@ public class ActivityXsPay extends BaseActicity implements View.OnClickListener 
         params.put("investmentMoney", String.valueOf(payInfo.getMoney()));
         params.put("balancePayment", String.valueOf(payInfo.getYuePay()));
         params.put("bankCardPayment", String.valueOf(payInfo.getCardPay()));
-        httpClient.postJson(httpClient.buildUrl("channelPay/newPeopleConfirmPayment"), params, new ResponseCallback() {
-            @Override
-            public void onSuccess(String result) {
-                Intent intent = new Intent(ActivityXsPay.this, TPWebViewActivity.class);
-                intent.putExtra("TYPE", 1010);
-                intent.putExtra("URL", ApiEndpoints.buySucceedUrl);
-                startActivity(intent);
-                finish();
-            }
-
-            @Override
-            public void onError(String error) {
-                showToast(error);
-            }
-        });
+        confirmPayment("channelPay/newPeopleConfirmPayment", params);
     }
 }

@@ -17,7 +17,7 @@ import com.altevia.vmoney.R;
  */
 @SuppressLint("ValidFragment")
 public class MyInvestVoidFragment extends Fragment {
-    TextView tvVoidShow;
+    public TextView tvVoidShow;
     private String message;
 
     public MyInvestVoidFragment(String message) {

@@ -1,34 +1,16 @@
 package com.altevia.vmoney.myAccount.luckyMoney;
 
 import android.annotation.SuppressLint;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import butterknife.ButterKnife;
-
-import com.altevia.vmoney.R;
+import com.altevia.vmoney.myAccount.hwy.MyInvestVoidFragment;
 
 /**
- * Empty lucky-money tab showing one message.
+ * Empty lucky-money tab showing one message; its own binder fills the inherited text view.
  */
 @SuppressLint("ValidFragment")
-public class LuckyMoneyVoidFragment extends Fragment {
-    TextView tvVoidShow;
-    private String message;
+public class LuckyMoneyVoidFragment extends MyInvestVoidFragment {
 
     public LuckyMoneyVoidFragment(String message) {
-        this.message = message;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.my_invest_void_fragment, container, false);
-        ButterKnife.bind(this, view);
-        tvVoidShow.setText(message);
-        return view;
+        super(message);
     }
 }
