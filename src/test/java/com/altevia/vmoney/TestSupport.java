@@ -90,6 +90,23 @@ public final class TestSupport {
         }
     }
 
+    /** Checks that the intent opens {@code screen}, then creates, starts and resumes it. */
+    public static <T extends Activity> T start(Intent intent, Class<T> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits for the screen that {@code from} starts and opens it. */
+    public static <T extends Activity> T follow(Activity from, Class<T> screen) throws InterruptedException {
+        return start(nextStarted(from), screen);
+    }
+
+    /** Clicks a view of {@code from} and opens the screen that the click starts. */
+    public static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) throws InterruptedException {
+        from.findViewById(viewId).performClick();
+        return follow(from, screen);
+    }
+
     /** A returning user starts the app from the launcher: LaunchActivity logs in with the stored credentials and opens MainActivity. */
     public static ActivityController<MainActivity> autoLogin(String user) throws Exception {
         Context app = RuntimeEnvironment.getApplication();

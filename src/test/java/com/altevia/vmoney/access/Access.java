@@ -1,6 +1,6 @@
 package com.altevia.vmoney.access;
 
-import static org.junit.Assert.assertEquals;
+import static com.altevia.vmoney.TestSupport.follow;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,13 +45,6 @@ final class Access {
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Waits for the screen that {@code from} starts, checks its class and opens it. */
-    static <T extends Activity> T follow(Activity from, Class<T> cls) throws InterruptedException {
-        Intent next = TestSupport.nextStarted(from);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return open(cls, next);
     }
 
     static PreferenceCache prefs() {

@@ -1,5 +1,6 @@
 package com.altevia.vmoney.access;
 
+import static com.altevia.vmoney.TestSupport.follow;
 import static com.altevia.vmoney.access.Access.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +26,6 @@ import com.altevia.vmoney.start.MainActivity;
 import com.altevia.vmoney.webview.AndroidJavaScript;
 import com.altevia.vmoney.webview.TPWebViewActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +42,6 @@ public class LoginAccessTest {
 
     @Rule
     public final TestSupport.Backend server = new TestSupport.Backend();
-
-    @Before
-    public void setUp() throws Exception {
-        prefs().clear(); // the preference cache outlives a test
-    }
 
     @Test
     public void loginLoadsTheAccountAndOpensTheMeTab() throws Exception {

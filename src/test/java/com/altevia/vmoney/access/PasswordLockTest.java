@@ -1,5 +1,6 @@
 package com.altevia.vmoney.access;
 
+import static com.altevia.vmoney.TestSupport.follow;
 import static com.altevia.vmoney.access.Access.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +26,6 @@ import com.altevia.vmoney.pattern.UnlockGesturePasswordActivity;
 import com.altevia.vmoney.start.LaunchActivity;
 import com.altevia.vmoney.start.MainActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +43,6 @@ public class PasswordLockTest {
 
     @Rule
     public final TestSupport.Backend server = new TestSupport.Backend();
-
-    @Before
-    public void setUp() throws Exception {
-        prefs().clear(); // the preference cache outlives a test
-    }
 
     @Test
     public void aGestureSetAfterTheFirstLoginUnlocksTheNextStart() throws Exception {

@@ -1,5 +1,7 @@
 package com.altevia.vmoney.discover;
 
+import static com.altevia.vmoney.TestSupport.open;
+import static com.altevia.vmoney.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -80,16 +82,6 @@ public class DiscoverTest {
     /** Launch with stored credentials: the silent login, then MainActivity on the Home tab. */
     private MainActivity loggedIn(String user) throws Exception {
         return TestSupport.autoLogin(user).get();
-    }
-
-    private static <T extends Activity> T start(Intent intent, Class<T> screen) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) throws Exception {
-        from.findViewById(viewId).performClick();
-        return start(TestSupport.nextStarted(from), screen);
     }
 
     /** The Discover tab's web view. */

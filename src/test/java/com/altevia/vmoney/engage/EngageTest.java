@@ -1,11 +1,12 @@
 package com.altevia.vmoney.engage;
 
+import static com.altevia.vmoney.TestSupport.open;
+import static com.altevia.vmoney.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -76,16 +77,6 @@ public class EngageTest {
         main.findViewById(R.id.main_tabAccount).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
-    }
-
-    private static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) throws Exception {
-        from.findViewById(viewId).performClick();
-        return start(TestSupport.nextStarted(from), screen);
-    }
-
-    private static <T extends Activity> T start(Intent intent, Class<T> screen) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static String text(View root, int id) {

@@ -1,5 +1,6 @@
 package com.altevia.vmoney.invest;
 
+import static com.altevia.vmoney.TestSupport.follow;
 import static backend.State.d;
 import static backend.State.l;
 import static backend.State.s;
@@ -96,12 +97,6 @@ public class InvestTest {
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> cls) throws Exception {
-        Intent next = nextStarted(from);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return open(cls, next);
     }
 
     /** Invest tab page i (0 HTZ, 1 bids, 2 transfers). */

@@ -1,5 +1,7 @@
 package com.altevia.vmoney.money;
 
+import static com.altevia.vmoney.TestSupport.open;
+import static com.altevia.vmoney.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,16 +68,6 @@ public class MoneyTest {
         main.get().findViewById(R.id.main_tabAccount).performClick();
         TestSupport.waitFor(() -> main.get().findViewById(R.id.account_rl_recharge) != null);
         return main.get();
-    }
-
-    private static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) throws Exception {
-        from.findViewById(viewId).performClick();
-        return start(TestSupport.nextStarted(from), screen);
-    }
-
-    private static <T extends Activity> T start(Intent intent, Class<T> screen) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static String text(Activity a, int id) {

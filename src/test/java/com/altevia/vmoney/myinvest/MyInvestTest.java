@@ -1,5 +1,6 @@
 package com.altevia.vmoney.myinvest;
 
+import static com.altevia.vmoney.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,11 +61,6 @@ public class MyInvestTest {
         TestSupport.waitFor(() -> main.findViewById(R.id.account_rl_my_invest) != null);
         main.findViewById(R.id.account_rl_my_invest).performClick();
         return start(TestSupport.nextStarted(main), MyInvestActivity.class);
-    }
-
-    private static <T extends Activity> T start(Intent intent, Class<T> screen) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The filled list of a tab, once the pager has made it and its page came in. */
