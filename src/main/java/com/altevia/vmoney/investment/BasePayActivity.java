@@ -2,6 +2,9 @@ package com.altevia.vmoney.investment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 import com.altevia.vmoney.api.ApiEndpoints;
 import com.altevia.vmoney.api.ResponseCallback;
@@ -19,9 +22,10 @@ import java.util.HashMap;
  * What the pay screens share: the balance and quick-pay card they pay from, and the confirm request
  * that opens the purchase result page.
  */
-public abstract class BasePayActivity extends BaseActicity {
+public abstract class BasePayActivity extends BaseActicity implements View.OnClickListener {
 
     protected VolleyRequestHelper httpClient;
+    protected double balance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,8 +33,22 @@ public abstract class BasePayActivity extends BaseActicity {
         httpClient = new VolleyRequestHelper(this);
     }
 
-    /** The balance and the quick-pay card (null without one) have arrived. */
-    protected abstract void onFunds(double balance, BankCardInfo quickCard);
+    /** The balance and the quick-pay card (null without one) have arrived; the amount is split next. */
+    protected abstract void onFunds(BankCardInfo quickCard);
+
+    /** Pays from the balance when ticked, the rest from the card. */
+    protected abstract void splitPayment();
+
+    /** The confirm button pays (onClick); ticking the balance splits the amount again. */
+    protected void bindPayControls(View confirm, CheckBox useBalance) {
+        confirm.setOnClickListener(this);
+        useBalance.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                splitPayment();
+            }
+        });
+    }
 
     protected void queryFunds() {
         httpClient.postJson(httpClient.buildUrl("accountEnchashmentBankCard/queryAccountBankCard"), new HashMap<String, Object>(), new ResponseCallback() {
@@ -44,7 +62,9 @@ public abstract class BasePayActivity extends BaseActicity {
                         if (card.getBankCardIsQuickCard() == 1) quickCard = card;
                     }
                 }
-                onFunds(CommonUtils.parseDouble(info.getAvailableBalance()), quickCard);
+                balance = CommonUtils.parseDouble(info.getAvailableBalance());
+                onFunds(quickCard);
+                splitPayment();
             }
 
             @Override

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,7 +31,7 @@ import java.util.List;
  * the credit levels and periods HtzDetail has selected: from the balance when ticked, the rest
  * from the quick-pay card. Without the tender authorisation it opens the authorisation first.
  */
-public class ActivityHtzPay extends BasePayActivity implements View.OnClickListener {
+public class ActivityHtzPay extends BasePayActivity {
 
     @Bind(R.id.tv_money)
     TextView tvMoney;
@@ -85,7 +84,6 @@ public class ActivityHtzPay extends BasePayActivity implements View.OnClickListe
 
     private HtzDetail detail;
     private HtzPayInfo payInfo;
-    private double balance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,8 +127,7 @@ public class ActivityHtzPay extends BasePayActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onFunds(double balance, BankCardInfo card) {
-        this.balance = balance;
+    protected void onFunds(BankCardInfo card) {
         tvZhye.setText(CommonUtils.formatNumber(balance, "#,##0.00"));
         payInfo.setBankCardInfo(card);
         rlHasCard.setVisibility(card != null ? View.VISIBLE : View.GONE);
@@ -140,21 +137,15 @@ public class ActivityHtzPay extends BasePayActivity implements View.OnClickListe
             tvLimit.setText("单笔限额" + card.getSingleLimit() + "元");
             if (!TextUtils.isEmpty(card.getBankIcon())) ivBankIcon.setImageURI(Uri.parse(card.getBankIcon()));
         }
-        splitPayment();
     }
 
     @Override
     protected void eventBind() {
-        btnConfirm.setOnClickListener(this);
-        cbBalance.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                splitPayment();
-            }
-        });
+        bindPayControls(btnConfirm, cbBalance);
     }
 
-    private void splitPayment() {
+    @Override
+    protected void splitPayment() {
         double yue = cbBalance.isChecked() ? Math.min(balance, payInfo.getInvestmentMoney()) : 0;
         payInfo.setBalancePayment(yue);
         payInfo.setBankCardPayment(payInfo.getInvestmentMoney() - yue);

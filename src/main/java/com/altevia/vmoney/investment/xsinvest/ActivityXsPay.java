@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -24,7 +23,7 @@ import java.util.HashMap;
  * Pays for the newbie plan chosen in ActivityXSDetail (XsPayInfo): from the balance when ticked,
  * the rest from the quick-pay card.
  */
-public class ActivityXsPay extends BasePayActivity implements View.OnClickListener {
+public class ActivityXsPay extends BasePayActivity {
 
     @Bind(R.id.tv_bids_name)
     TextView tvBidsName;
@@ -52,7 +51,6 @@ public class ActivityXsPay extends BasePayActivity implements View.OnClickListen
     SimpleDraweeView ivBank;
 
     private XsPayInfo payInfo;
-    private double balance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,29 +77,22 @@ public class ActivityXsPay extends BasePayActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onFunds(double balance, BankCardInfo card) {
-        this.balance = balance;
+    protected void onFunds(BankCardInfo card) {
         tvBidsAccount.setText(CommonUtils.formatNumber(balance, "#,##0.00"));
         if (card != null) {
             tvBankName.setText(card.getBankName());
             tvCardLimit.setText("单笔限额" + card.getSingleLimit() + "元");
             ivBank.setImageURI(Uri.parse(card.getBankIcon()));
         }
-        splitPayment();
     }
 
     @Override
     protected void eventBind() {
-        btnConfirm.setOnClickListener(this);
-        cbYue.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                splitPayment();
-            }
-        });
+        bindPayControls(btnConfirm, cbYue);
     }
 
-    private void splitPayment() {
+    @Override
+    protected void splitPayment() {
         double yue = cbYue.isChecked() ? Math.min(balance, payInfo.getMoney()) : 0;
         payInfo.setYuePay(yue);
         payInfo.setCardPay(payInfo.getMoney() - yue);
