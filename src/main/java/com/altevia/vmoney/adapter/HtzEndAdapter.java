@@ -71,7 +71,7 @@ public class HtzEndAdapter extends BaseAdapter {
             if (tempEndInfo != null) {
                 // The name is split at the returned index: the part before it goes to the name
                 // view and the rest to the number view. substring needs 0 <= index <= name length.
-                int index = CommonUtils.findNumberStart(tempEndInfo.getInvestmentName());
+                int index = CommonUtils.findNumberStart(tempEndInfo.getInvestmentName() + "0");// "0": a name without digits splits at its end
                 holder.tvEndInvestmentName.setText(tempEndInfo.getInvestmentName().substring(0, index));
                 holder.tvEndInvestmentNum.setText(tempEndInfo.getInvestmentName().substring(index));
                 // The amount arrives as a string and must parse as a number; a null or non-numeric

@@ -70,7 +70,7 @@ public class HtzHoldingAdapter extends BaseAdapter {
             if (tempHoldingInfo != null) {
                 // The name is split at the returned index: the part before it goes to the name
                 // view and the rest to the number view. substring needs 0 <= index <= name length.
-                int index = CommonUtils.findNumberStart(tempHoldingInfo.getInvestmentName());
+                int index = CommonUtils.findNumberStart(tempHoldingInfo.getInvestmentName() + "0");// "0": a name without digits splits at its end
                 holder.tvHoldingInvestmentName.setText(tempHoldingInfo.getInvestmentName().substring(0, index));
                 holder.tvHoldingInvestmentNum.setText(tempHoldingInfo.getInvestmentName().substring(index));
                 // Here the amount is already numeric, so no parsing is done. Example: 12345.6

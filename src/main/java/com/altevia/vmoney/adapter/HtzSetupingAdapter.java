@@ -77,7 +77,7 @@ public class HtzSetupingAdapter extends BaseAdapter {
                 // Text before startIndex goes to the name view and the rest to the number view; if
                 // 3 is returned for "ABC123", that gives "ABC" and "123". startIndex must lie
                 // between 0 and the name's length or substring throws.
-                int startIndex = CommonUtils.findNumberStart(tempHoldingInfo.getInvestmentName());
+                int startIndex = CommonUtils.findNumberStart(tempHoldingInfo.getInvestmentName() + "0");// "0": a name without digits splits at its end
                 viewHolder.tvSetupInvestmentName.setText(tempHoldingInfo.getInvestmentName().substring(0,startIndex));
                 viewHolder.tvSetupInvestmentNum.setText(tempHoldingInfo.getInvestmentName().substring(startIndex));
                 // The pattern puts in thousands separators and always two decimals, e.g. 12345.6

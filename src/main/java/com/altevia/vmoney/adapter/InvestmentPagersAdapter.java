@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.utils.AppConstants;
-import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.entities.InvestmentProjectInfo;
 import com.altevia.vmoney.view.DonutProgress;

@@ -172,7 +172,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         manager.stop();
-        // The flag is reloaded from stored state on every stop. If it reads false, the next resume
+        // Each stop sets the flag to whether the app is in front. If false, the next resume
         // runs the login timeout check once and sets it true, so later resumes skip the check
         // until the next stop.
         AppState.loginChecked = CommonUtils.isAppOnForeground(this);

@@ -162,8 +162,8 @@ public class HtzDetail implements Serializable{
     }
     /**
      * Copies content into the shared instance, not into this object. getInstance must have run
-     * first, otherwise mHtzDetail is null and this throws. newRemainingAmount is not copied and
-     * keeps its previous value. Both lists are copied by reference, so later edits to them show in
+     * first, otherwise mHtzDetail is null and this throws.
+     * Both lists are copied by reference, so later edits to them show in
      * both objects.
      */
     public void setmHtzDetail(HtzDetail content){
@@ -174,6 +174,7 @@ public class HtzDetail implements Serializable{
         mHtzDetail.setIsFirstInvested(content.isIsFirstInvested());
         mHtzDetail.setNinetyRnnualReturn(content.getNinetyRnnualReturn());
         mHtzDetail.setRemainingAmount(content.getRemainingAmount());
+        mHtzDetail.setNewRemainingAmount(content.getNewRemainingAmount());
         mHtzDetail.setSelectedCreditLevel(content.getSelectedCreditLevel());
         mHtzDetail.setSelectedPeriod(content.getSelectedPeriod());
         mHtzDetail.setInvestmentHorizon(content.getInvestmentHorizon());

@@ -122,8 +122,6 @@ public abstract class AdapterLoadMore<T> extends RecyclerView.Adapter {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // setFootText calls notifyItemChanged, which RecyclerView rejects while it is
-                // computing layout.
                 if (recyclerView.isComputingLayout()) {
                     return;
                 }

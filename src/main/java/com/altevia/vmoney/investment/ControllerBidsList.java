@@ -195,7 +195,7 @@ public class ControllerBidsList implements View.OnClickListener {
     }
 
     public void refreshToTop() {
-        // Calls e(0) before autoRefresh, which fires onRefreshBegin and so loads the first page.
+        // Scrolls to the top before autoRefresh, which fires onRefreshBegin and so loads the first page.
         layoutManager.scrollToPosition(0);
         ptrFrameLayout.autoRefresh();
     }

@@ -143,7 +143,7 @@ public class ControllerBidsTransfer implements View.OnClickListener {
 			@Override
 			public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view,
 					View header) {
-				// Pull-to-refresh is allowed only while r() returns 0.
+				// Pull-to-refresh is allowed only while the first row is fully visible.
 				return layoutManager.findFirstCompletelyVisibleItemPosition() == 0;
 			}
 

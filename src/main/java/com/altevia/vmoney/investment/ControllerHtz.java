@@ -187,7 +187,6 @@ public class ControllerHtz implements View.OnClickListener{
 		HtzDetail detail = JsonUtils.fromJson(result, HtzDetail.class);
 		if (detail != null) {
 			htzDetail.setmHtzDetail(detail);
-			htzDetail.setNewRemainingAmount(detail.getNewRemainingAmount());
 			// 改变文字大小
 			String ninety = htzDetail.getNinetyRnnualReturn();
 			SpannableStringBuilder builder = new SpannableStringBuilder(

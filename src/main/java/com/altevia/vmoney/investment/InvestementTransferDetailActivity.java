@@ -150,7 +150,7 @@ public class InvestementTransferDetailActivity extends BaseActicity implements V
                 intent.putExtra("type", 3002);
                 break;
             case R.id.investment_btn_confirm://购买
-                // With the test-account flag the purchase opens in the web view. Otherwise the
+                // When logged in the purchase opens in the web view. Otherwise the
                 // user is sent to login.
                 if (AppState.loggedIn) {
                     intent.putExtra("marketId", detailsInfo.getCreditorInfo().getMarketId());

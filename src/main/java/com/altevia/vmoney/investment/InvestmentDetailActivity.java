@@ -128,7 +128,7 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
                     sytzsj -= 1000;
                     seconds--;
                     convertSeconds();
-                    timeText = CommonUtils.formatTwoDigits(hours) + ":" + CommonUtils.formatTwoDigits(minutes) + ":" + CommonUtils.formatTwoDigits(seconds);
+                    timeText = CommonUtils.formatTime(sytzsj);
                     // Only a positive remainder schedules the next tick, so the chain stops by
                     // itself and leaves "00:00:00".
                     if (sytzsj > 0) {
@@ -454,7 +454,7 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
 
     //剩余时间动态显示----秒差
     private void startCountdown(long sytzsj) {
-        // The first tick is queued before the fields are parsed. This is fine because the handler
+        // The first tick is queued before the fields are set. This is fine because the handler
         // cannot run until this UI-thread call returns.
         this.sytzsj = sytzsj;
         msg = handler.obtainMessage(1);

@@ -253,7 +253,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
                     // 加载未使用的紅包
                     if (unusedTickets != null && !unusedTickets.isEmpty()) {
                         // A non-empty list gets its own fragment. A null or empty list gets an
-                        // EmptyLuckyMoneyFragment with a fixed message instead.
+                        // LuckyMoneyVoidFragment with a fixed message instead.
                         unusedFragment = new UnusedLuckyMoneyFragment();
                         fragments.add(TAB_UNUSED, unusedFragment);
                     } else {

@@ -367,31 +367,8 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
         @Override
         public void onError(String error) {
             CommonUtils.showToast(MyInvestActivity.this, error);
-            // A failed holding or apply request sends no next request, so the chain stops there.
-            // Only a failed end request attaches an adapter.
-            switch (requestType) {
-                case 0:// 持有
-                    // Inserting at 0 works even on an empty list, so an error page can always be
-                    // placed first.
-                    fragments.add(0, new MyInvestVoidFragment("暂无符合条件的项目"));
-                    break;
-                case 1:// 申请中
-                    fragments.add(0, new MyInvestVoidFragment("暂无符合条件的项目"));
-                    break;
-                case 2:// 已完结
-                    fragments.add(0, new MyInvestVoidFragment("暂无符合条件的项目"));
-                    pagerAdapter = new ViewPagerFragmentAdapter(
-                            getSupportFragmentManager(), fragments);
-                    viewPager.setAdapter(pagerAdapter);
-                    viewPager.setCurrentItem(currentTab);
-                    selectTab(currentTab);
-                    break;
-            }
-
-            if (endLoadPending && applyLoadPending) {
-                viewPager.setCurrentItem(currentTab);
-                selectTab(currentTab);
-            }
+            // A failed list shows as its tab's empty page and the chain goes on to the next list.
+            onSuccess(null);
         }
     }
 }

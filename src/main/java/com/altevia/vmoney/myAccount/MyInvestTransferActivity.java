@@ -138,12 +138,12 @@ public class MyInvestTransferActivity extends BaseActicity implements View.OnCli
 				updateTransferButton();
 			}
 		});
-		updateTransferButton();
 	}
 
 
 	/**
-	 * The transfer button is enabled only while the agreement box is ticked.
+	 * Only the checkbox listener calls this, so the button keeps its layout state until the box is
+	 * first toggled.
 	 */
 	private void updateTransferButton(){
 		if(!cb_agreement.isChecked()){

@@ -177,7 +177,7 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
         } else if (type == 1009) {
             title = "荟贷";
             wholeURL = intent.getStringExtra("URL");
-        } else if (type == 1010) {
+        } else if (type == 1010 || type == 1041) {
             title = "";
             wholeURL = intent.getStringExtra("URL");
         } else if (type == 1011) {
@@ -211,9 +211,6 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
             title = "资金账户";
         } else if (type == 1021) {
             title = "月账单";
-            wholeURL = intent.getStringExtra("URL");
-        } else if (type == 1041) {
-            title = "";
             wholeURL = intent.getStringExtra("URL");
         } else if (type == 1088) {
             urlParam = "-channelPay-registerparamMobile";
