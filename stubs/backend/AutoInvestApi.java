@@ -80,8 +80,7 @@ class AutoInvestApi {
         List<JsonObject> levels = options(st.db.getAsJsonArray("levelNames"), level, true);
         String perMax = s(c, "perMaxAmt");
         return o("availableBalance", perMax == null || perMax.isEmpty() ? num(d(u, "balance")) : perMax, "perMaxAmt", perMax,
-                "isAuthorized", b(u, "isAuthorized"), "investmentperiod", periods, "periodList", periods,
-                "period", chosen(periods), "selectedPeriod", chosen(periods),
-                "creditLevel", chosen(levels), "selectedCreditLevel", chosen(levels), "creditLevelList", levels);
+                "isAuthorized", b(u, "isAuthorized"), "periodList", periods, "selectedPeriod", chosen(periods),
+                "selectedCreditLevel", chosen(levels), "creditLevelList", levels);
     }
 }

@@ -45,7 +45,6 @@ public class AppState {
     public static int investType;
     public static int projectStatus;
     public static String sequence;
-    public static int lastInvestmentPage;
 
     public static long lastRefreshTime;
 

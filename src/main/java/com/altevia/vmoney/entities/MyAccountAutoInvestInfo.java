@@ -26,30 +26,24 @@ public class MyAccountAutoInvestInfo implements Serializable {
     private List<KeyValue> creditLevelList;
     @Expose
     private List<KeyValue> selectedPeriod;
-    // What the auto-invest screen reads: the amount to start from, every period, and the saved choices.
+    // What the auto-invest screen reads: the amount to start from, and the lists above under its names.
     @Expose
     private String availableBalance;
-    @Expose
-    private List<KeyValue> investmentperiod;
-    @Expose
-    private List<KeyValue> creditLevel;
-    @Expose
-    private List<KeyValue> period;
 
     public String getAvailableBalance() {
         return availableBalance;
     }
 
     public List<KeyValue> getInvestmentperiod() {
-        return investmentperiod;
+        return periodList;
     }
 
     public List<KeyValue> getCreditLevel() {
-        return creditLevel;
+        return selectedCreditLevel;
     }
 
     public List<KeyValue> getPeriod() {
-        return period;
+        return selectedPeriod;
     }
 
 

@@ -95,6 +95,14 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
+    /** Keeps a myaccountTwo/myaccount reply in the UserInfo singleton. */
+    static void keepAccount(UserInfo info) {
+        UserInfo.getInstance().setUserInfo(info.getUserInfo());
+        UserInfo.getInstance().setFinanceInfo(info.getFinanceInfo());
+        UserInfo.getInstance().setRike(info.getRike());
+        UserInfo.getInstance().setBankCardInfo(info.getBankCardInfo());
+    }
+
     /** Reloads the account summary; MainActivity calls it on resume while this tab shows. */
     public void refreshData() {
         if (httpUtil == null || !AppState.loggedIn) {
@@ -107,10 +115,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
                 if (info == null || info.getUserInfo() == null || userName == null) {
                     return;
                 }
-                UserInfo.getInstance().setUserInfo(info.getUserInfo());
-                UserInfo.getInstance().setFinanceInfo(info.getFinanceInfo());
-                UserInfo.getInstance().setRike(info.getRike());
-                UserInfo.getInstance().setBankCardInfo(info.getBankCardInfo());
+                keepAccount(info);
                 AppState.unreadMessageCount = CommonUtils.parseInt(info.getUserInfo().getMessageNumberNotRead());
                 AppState.unreadBillCount = CommonUtils.parseInt(info.getUserInfo().getUnreadBillQty());
                 userName.setText(CommonUtils.maskUserName(info.getUserInfo().getMobile()));

@@ -199,10 +199,7 @@ public class HomeFragment extends BaseFragment {
                 if (info == null || info.getUserInfo() == null || popupShown || bannerPager == null) {
                     return;
                 }
-                UserInfo.getInstance().setUserInfo(info.getUserInfo());
-                UserInfo.getInstance().setFinanceInfo(info.getFinanceInfo());
-                UserInfo.getInstance().setRike(info.getRike());
-                UserInfo.getInstance().setBankCardInfo(info.getBankCardInfo());
+                AccountFragment.keepAccount(info);
                 popupShown = true;
                 String custodyId = info.getUserInfo().getAccountThirdPaymentId();
                 boolean needsCustody = TextUtils.isEmpty(custodyId) || "false".equals(info.getUserInfo().isAccountActivate());

@@ -614,26 +614,27 @@ public class AutoInvestActivity extends BaseActicity implements
     }
 
     /**
-     * The amount must lie between 50 and 50000 inclusive and be a multiple of 50. For example, 125
-     * fails and 150 passes. Any fraction is dropped before the checks, and unparsable text counts
-     * as 0, which fails the range check.
+     * Any fraction is dropped before the checks, and unparsable text counts as 0, which fails the
+     * range check.
      */
     private boolean validateAmount() {
         int amount = (int) parseAmount(maxAmountEdit.getText().toString());
-        if (amount < 50 || amount > 50000) {
-            CommonUtils.showDialog(this, "金额需在50或是50000之间",
+        if (amountError(amount) != null) {
+            CommonUtils.showDialog(this, amountError(amount),
                     new ResetAmountListener(), null, "确认", null);
-            return false;
-        }
-
-        if (amount % 50 != 0) {
-            CommonUtils.showDialog(this, "金额需是50的整数倍",
-                    new ResetAmountListener(), null, "确认", null);
-
             return false;
         }
 
         return true;
+    }
+
+    /**
+     * The amount must lie between 50 and 50000 inclusive and be a multiple of 50 (null), else the
+     * message. For example, 125 fails and 150 passes.
+     */
+    public static String amountError(int amount) {
+        if (amount < 50 || amount > 50000) return "金额需在50或是50000之间";
+        return amount % 50 != 0 ? "金额需是50的整数倍" : null;
     }
 
     /**

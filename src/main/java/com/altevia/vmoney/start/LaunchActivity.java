@@ -20,6 +20,7 @@ import com.altevia.vmoney.R;
 import com.altevia.vmoney.application.App;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.base.BaseActicity;
+import com.altevia.vmoney.entities.KeyValue;
 import com.altevia.vmoney.entities.PatchInfo;
 import com.altevia.vmoney.entities.ServerInfo;
 import com.altevia.vmoney.entities.UserInfo;
@@ -29,6 +30,7 @@ import com.altevia.vmoney.api.ApiEndpoints;
 import com.altevia.vmoney.api.ResponseCallback;
 import com.altevia.vmoney.pattern.UnlockGesturePasswordActivity;
 import com.altevia.vmoney.service.PatchDownloadService;
+import com.altevia.vmoney.utils.AppConstants;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.utils.PreferenceCache;
@@ -67,6 +69,7 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
     private boolean updateChecked = false;
     private boolean networkDialogShown = false;
     private boolean resVerRequested = false;
+    private boolean navigated = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,16 +138,7 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
     }
 
     private void setServerUrls() {
-        ApiEndpoints.apiUrl = ApiEndpoints.baseUrl + "p2p/data/ws/rest/";
-        ApiEndpoints.webViewBaseUrl = ApiEndpoints.baseUrl + "p2p/app/acct/postnroute";
-        ApiEndpoints.friendsActivityUrl = ApiEndpoints.baseUrl + "mobile/friends-activity/friends-activity.html";
-        ApiEndpoints.helpUrl = ApiEndpoints.baseUrl + "mobile/app2.0/help.html";
-        ApiEndpoints.findUrl = ApiEndpoints.baseUrl + "mobile/app2.0/find.html";
-        ApiEndpoints.taskUrl = ApiEndpoints.baseUrl + "mobile/app2.0/task.html";
-        ApiEndpoints.ruleUrl = ApiEndpoints.baseUrl + "mobile/app2.0/rule.html";
-        ApiEndpoints.aboutSafeplanUrl = ApiEndpoints.baseUrl + "mobile/app2.0/aboutSafeplan.html";
-        ApiEndpoints.christmasActivityUrl = ApiEndpoints.baseUrl + "mobile/christmas-activity/index.html";
-        ApiEndpoints.ddcashProtocolUrl = ApiEndpoints.baseUrl + "mobile/ddcashProtocol.html";
+        ApiEndpoints.setBaseUrl(ApiEndpoints.baseUrl);
     }
 
     @Override
@@ -154,6 +148,9 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
             PreferenceCache.getInstance(this).putString("sysEnumInfo", CommonUtils.readTextFile(this, "sys_info.txt"));
 
             CommonUtils.log(getClass(), "TextUtils.isEmpty(sysInfo)");
+        }
+        for (KeyValue level : CommonUtils.getSysEnums().getECreditLevel()) {// 信用等级名称
+            AppConstants.DEFAULT_STRING_SLOTS[Integer.parseInt(level.getKey())] = level.getValue();
         }
 
         httpClient = new VolleyRequestHelper(this);
@@ -274,9 +271,10 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (isFinishing()) {
+                    if (navigated) {
                         return;// 已跳转（跳过按钮与计时各投递一次）
                     }
+                    navigated = true;
                     String isLogin = prefs.getString("false", "");
                     String stealthMode = prefs.getString("isShowGestureTrack", "");
                     if (!prefs.getString("appVer", "").equals(currentVersionName)) {
@@ -421,7 +419,7 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
             StringBuilder sb = new StringBuilder();
             sb.append(Environment.getExternalStorageDirectory().getAbsolutePath())
                     .append(File.separator)
-                    .append("/VmoneyCache/file").append(File.separator)
+                    .append(Environment.DIRECTORY_DOWNLOADS).append(File.separator)
                     .append("Vmoney").append("_v").append(updateInfo.getVersionName())
                     .append(".apk");
             if (new File(sb.toString()).exists()) {

@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -397,18 +398,19 @@ public class CommonUtils {
 
     public static void installApk(Context context, String apkPath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider",
+                new File(apkPath)), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
 
     /**
-     * Downloads an update with the DownloadManager to external storage VmoneyCache/file/ (where
+     * Downloads an update with the DownloadManager to the public Download folder (where
      * LaunchActivity looks for it) and installs it when the download completes.
      */
     public static void startDownload(String url, Context context, final String fileName, float sizeBytes) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        request.setDestinationInExternalPublicDir("/VmoneyCache/file", fileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         request.setMimeType("application/vnd.android.package-archive");
         request.setTitle(fileName);
         request.setDescription(String.format(Locale.US, "%.1fMB", sizeBytes / 1024 / 1024));
@@ -420,7 +422,7 @@ public class CommonUtils {
             public void onReceive(Context c, Intent intent) {
                 if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == downloadId) {
                     appContext.unregisterReceiver(this);
-                    File apk = new File(Environment.getExternalStoragePublicDirectory("/VmoneyCache/file"), fileName);
+                    File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
                     installApk(appContext, apk.getPath());
                 }
             }

@@ -24,7 +24,6 @@ import com.altevia.vmoney.utils.CommonUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Pays for the HTZ plan (amount from the web page, extra "moneyHd", else HtzDetail's input) with
@@ -101,24 +100,11 @@ public class ActivityHtzPay extends BasePayActivity {
         setHeader("确认支付");
         tvTitle.setText(detail.getHtzName());
         tvMoney.setText(CommonUtils.formatNumber(payInfo.getInvestmentMoney(), "#,##0.00"));
-        payInfo.setCreditLevel(selected(detail.getSelectedCreditLevel(), true));
-        payInfo.setPeriod(selected(detail.getSelectedPeriod(), true));
-        tvCreditLevel.setText(selected(detail.getSelectedCreditLevel(), false));
-        tvCreditPeriod.setText(selected(detail.getSelectedPeriod(), false));
+        payInfo.setCreditLevel(KeyValue.joinSelected(detail.getSelectedCreditLevel(), true));
+        payInfo.setPeriod(KeyValue.joinSelected(detail.getSelectedPeriod(), true));
+        tvCreditLevel.setText(KeyValue.joinSelected(detail.getSelectedCreditLevel(), false));
+        tvCreditPeriod.setText(KeyValue.joinSelected(detail.getSelectedPeriod(), false));
         cbBalance.setChecked(true);
-    }
-
-    /** The selected entries' keys (sent) or values (shown), comma-separated. */
-    private static String selected(List<KeyValue> items, boolean keys) {
-        StringBuilder b = new StringBuilder();
-        if (items != null) {
-            for (KeyValue kv : items) {
-                if (!kv.isSelect()) continue;
-                if (b.length() > 0) b.append(",");
-                b.append(keys ? kv.getKey() : kv.getValue());
-            }
-        }
-        return b.toString();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.altevia.vmoney.investment.xsinvest;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -82,7 +83,7 @@ public class ActivityXsPay extends BasePayActivity {
         if (card != null) {
             tvBankName.setText(card.getBankName());
             tvCardLimit.setText("单笔限额" + card.getSingleLimit() + "元");
-            ivBank.setImageURI(Uri.parse(card.getBankIcon()));
+            if (!TextUtils.isEmpty(card.getBankIcon())) ivBank.setImageURI(Uri.parse(card.getBankIcon()));
         }
     }
 

@@ -19,6 +19,7 @@ import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.entities.AutoInvestOpenAndModifyResultInfo;
 import com.altevia.vmoney.entities.KeyValue;
 import com.altevia.vmoney.entities.MyAccountAutoInvestInfo;
+import com.altevia.vmoney.myAccount.AutoInvestActivity;
 import com.altevia.vmoney.myAccount.AutoInvestCreditGradeActivity;
 import com.altevia.vmoney.myAccount.AutoInvestNewActivity;
 import com.altevia.vmoney.myAccount.AutoInvestTimeLimitActivity;
@@ -120,16 +121,6 @@ public class AutoInvestFirstSetting extends BaseActicity implements View.OnClick
         return all ? "全部" : sb.toString();
     }
 
-    private String selected(List<KeyValue> list, boolean keys) {
-        StringBuilder sb = new StringBuilder();
-        for (KeyValue k : list) {
-            if (k.isSelect()) {
-                sb.append(sb.length() > 0 ? "," : "").append(keys ? k.getKey() : k.getValue());
-            }
-        }
-        return sb.toString();
-    }
-
     @Override
     public void onClick(View v) {
         if (periods == null && v.getId() != R.id.titlebar_img_customRight) {
@@ -154,11 +145,16 @@ public class AutoInvestFirstSetting extends BaseActicity implements View.OnClick
                     CommonUtils.showToast(this, "请输入转入金额");
                     return;
                 }
+                String error = AutoInvestActivity.amountError((int) CommonUtils.parseDouble(amount));
+                if (error != null) {
+                    CommonUtils.showToast(this, error);
+                    return;
+                }
                 Map<String, Object> map = new HashMap<>();
                 map.put("autoinvestType", 4);
                 map.put("perMaxAmt", amount);
-                map.put("period", selected(periods, false));
-                map.put("creditLevel", selected(levels, true));
+                map.put("period", KeyValue.joinSelected(periods, false));
+                map.put("creditLevel", KeyValue.joinSelected(levels, true));
                 requestManager.setShowProgress(true);
                 requestManager.postJson(requestManager.buildUrl("myaccount/openAutoInvest"), map, new ResponseCallback() {
                     @Override

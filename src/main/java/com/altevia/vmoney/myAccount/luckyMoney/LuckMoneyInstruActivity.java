@@ -13,6 +13,7 @@ import com.altevia.vmoney.base.BaseActivity;
 import com.altevia.vmoney.entities.LuckyMoneyQueryTicketsInfo;
 import com.altevia.vmoney.start.MainActivity;
 import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.LoanCalculator;
 
 /**
  * Instructions of one unused lucky-money ticket (extra luckyMoneyInfo): where and how it may be
@@ -45,12 +46,14 @@ public class LuckMoneyInstruActivity extends BaseActivity implements View.OnClic
                 + CommonUtils.formatDate(ticket.getEndBonusDate(), "yyyy.MM.dd"));
         double amount = ticket.getUseConditions();
         if (ticket.getBonusTypeCode() == 2) {
-            // a cash ticket is taken off the payment; it has no income method
+            // a cash ticket is taken off the payment; it has no income method. Its useConditions is
+            // the share of the amount it may cover: the example is the least amount it covers in full.
             rlIncomeMethod.setVisibility(View.GONE);
             viewMethod.setVisibility(View.GONE);
+            amount = ticket.getBonusAmount() / ticket.getUseConditions();
             tvLuckMoneyUsingExample.setText("投资" + CommonUtils.formatNumber(amount, "#,##0.00") + "元，使用"
                     + CommonUtils.formatNumber(ticket.getBonusAmount(), "#,##0.00") + "元现金红包，实际支付"
-                    + CommonUtils.formatNumber(amount - ticket.getBonusAmount(), "#,##0.00") + "元");
+                    + CommonUtils.formatNumber(LoanCalculator.applyTicketDiscount(ticket, amount), "#,##0.00") + "元");
         } else {
             String rate = CommonUtils.formatNumber(ticket.getRateSize(), "0.00%");
             tvIncomeMethodDetail.setText("加息" + rate + "，按" + ticket.getRatePeriods() + "个月计息，随回款发放");

@@ -51,11 +51,6 @@ public class XListViewFooter extends LinearLayout {
         hint.setVisibility(GONE);
     }
 
-    /** More data is coming: shows the loading hint. */
-    public void haveData() {
-        setState(STATE_LOADING);
-    }
-
     /** Nothing more to load: shows the no-more-data hint. */
     public void noData() {
         setState(STATE_NO_DATA);
