@@ -55,14 +55,20 @@ class AccountApi {
     }
 
     static Object login(BackendServer.Req r) {
-        JsonObject u = r.st.userByName(r.str("userName"));
-        if (u == null || !s(u, "password").equals(r.str("password"))) throw new BackendServer.Fail("用户名或密码错误");
+        JsonObject u = checkLogin(r.st, r.str("userName"), r.str("password"));
         String token = r.srv.newSession(u);
         r.header("x-auth-token", token);
         r.header("Set-Cookie", "x-auth-token=" + token + "; Path=/");
         JsonObject info = userInfo(r.st, u);
         info.addProperty("token", token);
         return info;
+    }
+
+    /** The user with this name and password; refused otherwise. */
+    static JsonObject checkLogin(State st, String name, String password) {
+        JsonObject u = st.userByName(name);
+        if (u == null || !s(u, "password").equals(password)) throw new BackendServer.Fail("用户名或密码错误");
+        return u;
     }
 
     /** The UserInfo object: userInfo, financeInfo, rike, bankCardInfo. */
@@ -92,13 +98,9 @@ class AccountApi {
                 "isAutoInvest", String.valueOf(b(u, "isAutoInvest")), "isAuthorized", String.valueOf(b(u, "isAuthorized")),
                 "isAccountActivate", String.valueOf(b(u, "isAccountActivate")),
                 "unreadBillQty", str(st.where("bills", x -> l(x, "userId") == id && "1".equals(s(x, "isRead"))).size()),
-                "isFriendsRecommend", String.valueOf(!st.where("users", f -> l(f, "referrerId") == id).isEmpty()),
                 "idCardNo", s(u, "idCardNo"),
                 "unusedRedpacketNum", str(InvestApi.tickets(st, id, "0").size()),
-                "avatarUrl", s(u, "avatarUrl"), "bindEmail", s(u, "email"), "emial", s(u, "email"),
-                "isBindWeixin", b(u, "isBindWeixin"),
-                "isHuiTouZhi", String.valueOf(!st.where("htzInvestments", h -> l(h, "userId") == id).isEmpty()),
-                "bankAcctId", custody == null ? "" : custody, "isAvoidAuth", "false",
+                "avatarUrl", s(u, "avatarUrl"), "isBindWeixin", b(u, "isBindWeixin"),
                 "isNovice", st.where("investments", x -> l(x, "userId") == id).isEmpty()
                         && st.where("newbieInvestments", x -> l(x, "userId") == id).isEmpty(),
                 "isSignatureAgree", b(u, "isSignatureAgree"));
@@ -109,7 +111,7 @@ class AccountApi {
                 "automaticTotalPercent", num(total == 0 ? 0 : auto / total), "manualTotalPercent", num(total == 0 ? 0 : (bids - auto) / total));
         JsonObject rike = u.has("rike") ? u.getAsJsonObject("rike") : o("isRisk", false, "isExpired", 0);
         JsonObject bank = card == null ? o("isBind", "false", "canUbind", "false") : o(
-                "bankIcon", MoneyApi.bankIcon(st, card), "color", "#2b6fd5", "canUbind", String.valueOf(balance == 0 && inv == 0),
+                "bankIcon", MoneyApi.bankIcon(st, card), "canUbind", String.valueOf(balance == 0 && inv == 0),
                 "bankName", s(MoneyApi.bank(st, card), "bankName"), "bankCardNo", s(card, "bankCardNumber"), "isBind", "true");
         return o("userInfo", info, "financeInfo", finance, "rike", rike, "bankCardInfo", bank);
     }
@@ -120,7 +122,7 @@ class AccountApi {
         int consumer = 0, credit = 0;
         for (JsonObject p : st.where("products", p -> "12".equals(s(p, "status"))))
             if ("消费贷".equals(s(p.getAsJsonObject("borrower"), "loanType"))) consumer++; else credit++;
-        int transfers = st.where("transfers", m -> "1".equals(InvestApi.listingStatus(st, m))).size();
+        int transfers = st.where("transfers", m -> "1".equals(s(m, "status"))).size();
         return o("banners", pages(st, "banners"), "subjects", pages(st, "subjects"),
                 "purchaseNum", o("conNumber", consumer, "creditNumber", credit, "transferNumber", transfers));
     }
@@ -166,20 +168,13 @@ class AccountApi {
 
     static Object openAccount(BackendServer.Req r) {
         JsonObject u = r.user();
-        if (s(u, "accountThirdPaymentId") != null && !s(u, "accountThirdPaymentId").isEmpty()) throw new BackendServer.Fail("已开通存管账户");
+        if (MoneyApi.hasCustody(u)) throw new BackendServer.Fail("已开通存管账户");
         if (!r.str("idCardNo", "").matches("\\d{17}[\\dXx]")) throw new BackendServer.Fail("请输入正确的身份证号");
         checkCode(r, r.str("mobile"), r.str("identifyingCode"));
-        u.addProperty("accountThirdPaymentId", String.format("HF%010d", l(u, "id")));
-        try {
-            MoneyApi.bindCard(r.st, u, r.str("bankCode"), r.str("bankCardNo"));
-        } catch (BackendServer.Fail f) {
-            u.addProperty("accountThirdPaymentId", "");
-            throw f;
-        }
+        MoneyApi.checkCard(r.st, r.str("bankCode"), r.str("bankCardNo"));
+        MoneyApi.openCustody(u, r.str("realName"), r.str("idCardNo"));
+        MoneyApi.bindCard(r.st, u, r.str("bankCode"), r.str("bankCardNo"));
         r.st.smsCodes.remove(r.str("mobile"));
-        u.addProperty("isAccountActivate", true);
-        u.addProperty("realName", r.str("realName"));
-        u.addProperty("idCardNo", r.str("idCardNo"));
         return o("accountThirdPaymentId", s(u, "accountThirdPaymentId"));
     }
 

@@ -18,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -76,8 +77,6 @@ public class BackendServer {
 
     public String apiUrl() { return state.base + "p2p/data/ws/rest/"; }
 
-    public String routeUrl() { return state.base + "p2p/app/acct/postnroute"; }
-
     public State state() { return state; }
 
     /** The SMS code last sent to this phone (the SMS gateway's stand-in). */
@@ -99,8 +98,11 @@ public class BackendServer {
         synchronized (state) {
             try {
                 Req r = new Req(this, ex);
-                if (r.p.has("jsonStr") || path.matches(".*\\.(html|pdf|png)$") || "GET".equals(ex.getRequestMethod())) {
-                    type = path.endsWith(".pdf") ? "application/pdf" : path.endsWith(".png") ? "image/png" : "text/html; charset=utf-8";
+                state.settle(true); // what time brings (repayments, expired listings) before the request reads the state
+                InvestApi.expireListings(state);
+                if (r.p.has("jsonStr") || "GET".equals(ex.getRequestMethod())) {
+                    type = path.endsWith(".pdf") ? "application/pdf" : path.endsWith(".png") ? "image/png"
+                            : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "text/html; charset=utf-8";
                     Object page = CustodyPages.serve(r, path);
                     if (page == null) { code = 404; page = "<html><body>not found</body></html>"; }
                     out = page instanceof byte[] ? (byte[]) page : page.toString().getBytes(StandardCharsets.UTF_8);
@@ -213,7 +215,8 @@ public class BackendServer {
 
         public void header(String name, String value) { ex.getResponseHeaders().add(name, value); }
 
-        public String method() { return ex.getRequestMethod(); }
+        /** One page of the list, as most lists ask for it: pageSize (10) and currentPage from 1. */
+        public <T> List<T> page(List<T> list) { return State.page(list, intv("pageSize", 10), intv("currentPage", 1), true); }
     }
 
     public static void main(String[] args) throws IOException {

@@ -59,12 +59,10 @@ class CustodyPages {
             case "newbieTask.html": {
                 JsonObject who = r.str("aid") != null ? st.find("users", "accountThirdPaymentId", r.str("aid")) : u;
                 if (who == null) return html("新手任务", "<p>请先登录</p>" + button("登录", "login()"));
-                long id = l(who, "id");
-                Object[][] tasks = {{"注册", true, "investmentList()"},
-                        {"开通存管账户", s(who, "accountThirdPaymentId") != null && !s(who, "accountThirdPaymentId").isEmpty(), "againJH()"},
-                        {"首次充值", !st.where("records", x -> l(x, "userId") == id && "recharge".equals(s(x, "kind"))).isEmpty(), "recharge()"},
-                        {"首次投资", !st.where("investments", x -> l(x, "userId") == id).isEmpty(), "investmentList()"},
-                        {"推荐好友", !st.where("users", x -> l(x, "referrerId") == id).isEmpty(), "recommendFriends()"}};
+                Object[][] tasks = {{"注册", true, "investmentList()"}, {"开通存管账户", MoneyApi.hasCustody(who), "againJH()"},
+                        {"首次充值", FindApi.progress(st, who, "recharge") > 0, "recharge()"},
+                        {"首次投资", FindApi.progress(st, who, "invest") > 0, "investmentList()"},
+                        {"推荐好友", FindApi.progress(st, who, "friend") > 0, "recommendFriends()"}};
                 StringBuilder b = new StringBuilder("<ul>");
                 for (Object[] t : tasks)
                     b.append("<li>").append(t[0]).append(" ").append((Boolean) t[1] ? "已完成" : button("去完成", (String) t[2])).append("</li>");
@@ -113,15 +111,8 @@ class CustodyPages {
                 case "registerparamMobile": {
                     fail = "registerFailure()";
                     JsonObject u = r.userOrNull();
-                    if (u == null) {
-                        u = st.userByName(s(p, "userName"));
-                        if (u == null || !s(u, "password").equals(s(p, "password"))) throw new BackendServer.Fail("用户名或密码错误");
-                    }
-                    if (s(u, "accountThirdPaymentId") == null || s(u, "accountThirdPaymentId").isEmpty())
-                        u.addProperty("accountThirdPaymentId", String.format("HF%010d", l(u, "id")));
-                    u.addProperty("isAccountActivate", true);
-                    if (s(p, "realName") != null) u.addProperty("realName", s(p, "realName"));
-                    if (s(p, "idCardNo") != null) u.addProperty("idCardNo", s(p, "idCardNo"));
+                    if (u == null) u = AccountApi.checkLogin(st, s(p, "userName"), s(p, "password"));
+                    MoneyApi.openCustody(u, s(p, "realName"), s(p, "idCardNo"));
                     return html("开通存管账户", "<p>开户成功，存管账号 " + s(u, "accountThirdPaymentId") + "</p>" + button("完成", "registerSuccess()"));
                 }
                 case "fasterRechargeCapitalMobile": {

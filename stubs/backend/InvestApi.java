@@ -78,7 +78,7 @@ class InvestApi {
         }
         list.sort(c);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : page(list, r.intv("pageSize", 10), r.intv("currentPage", 1), true))
+        for (JsonObject p : r.page(list))
             out.add(o("investmentSequence", l(p, "seq"), "investmentNumber", s(p, "number"), "investmentName", s(p, "name"),
                     "investmentLevel", s(p, "level"), "investmentGuaranteeType", i(p, "guaranteeType"), "investmentTotal", num(d(p, "total")),
                     "investmentProgress", progress(p), "investmentPeriod", s(p, "period"), "investmentStatus", s(p, "status"),
@@ -120,23 +120,21 @@ class InvestApi {
                 "investmentStatus", s(p, "status"), "investmentName", s(p, "name"), "investmentLevel", s(p, "level"));
         return o("investInfo", info, "currentDate", System.currentTimeMillis(), "nextRepaymentDay", next,
                 "endDate", st.dueDate(p, n), "investmentRaiseTime", date(end, "yyyy-MM-dd HH:mm"),
-                "raiseDays", String.valueOf(Math.max(1, ((p.has("fillDate") ? l(p, "fillDate") : end) - start) / DAY)),
                 "recordRepaymentPlan", o("planNf", plan, "tRecord", records), "account", p.get("borrower"));
     }
 
-    /** Listing status: "1" on sale, "2" sold, "3" withdrawn after the 72 h window (which frees the holding). */
-    static String listingStatus(State st, JsonObject m) {
-        if ("1".equals(s(m, "status")) && System.currentTimeMillis() > l(m, "listedAt") + TRANSFER_WINDOW) {
+    /** Listing status: "1" on sale, "2" sold, "3" withdrawn. Withdraws the listings past the 72 h window, which frees their holdings. */
+    static void expireListings(State st) {
+        for (JsonObject m : st.where("transfers", m -> "1".equals(s(m, "status")) && System.currentTimeMillis() > l(m, "listedAt") + TRANSFER_WINDOW)) {
             m.addProperty("status", "3");
             st.find("investments", "id", l(m, "invId")).addProperty("transferring", false);
         }
-        return s(m, "status");
     }
 
     static JsonObject listingItem(State st, JsonObject m) {
         JsonObject inv = st.find("investments", "id", l(m, "invId"));
         JsonObject p = st.product(l(inv, "seq"));
-        return o("marketId", s(m, "marketId"), "creditorStatus", listingStatus(st, m), "investType", "荟稳赢", "investCode", s(p, "number"),
+        return o("marketId", s(m, "marketId"), "creditorStatus", s(m, "status"), "investType", "荟稳赢", "investCode", s(p, "number"),
                 "investLevel", level(st, p), "investmentBaoName", s(p, "name"), "residualPeriod", str(st.periods(inv) - st.paid(inv)),
                 "transferAmt", num(d(m, "transferAmt")), "transferAPR", String.valueOf(st.rate(inv)));
     }
@@ -246,14 +244,25 @@ class InvestApi {
         return i(t, "bonusTypeCode") == 2 ? Math.min(d(t, "useConditions") * amount, d(t, "bonusAmount")) : 0;
     }
 
-    /** Marks the ticket used for this amount; returns {cash discount, extra rate}. A rate-up ticket needs amount >= useConditions. */
-    static double[] useTicket(State st, JsonObject user, String seq, double amount) {
-        if (seq == null || seq.isEmpty() || "0".equals(seq) || "-1".equals(seq)) return new double[]{0, 0};
-        JsonObject t = st.find("tickets", "accountBonusSequence", seq);
-        if (t == null || l(t, "userId") != l(user, "id") || !"0".equals(ticketStatus(t))) throw new BackendServer.Fail("红包不可用");
-        if (i(t, "bonusTypeCode") == 1 && amount < d(t, "useConditions")) throw new BackendServer.Fail("投资金额未达到红包使用条件");
-        t.addProperty("bonusStatus", "1");
-        return i(t, "bonusTypeCode") == 2 ? new double[]{cashDiscount(t, amount), 0} : new double[]{0, d(t, "rateSize")};
+    /**
+     * Checks the chosen ticket (if any) and that the balance pays the amount less its discount, then marks the ticket used;
+     * returns {cash discount, extra rate}. A ticket serves the products of supportProduct whose period is in hwyPeriods
+     * ("全部": any); a rate-up ticket also needs amount >= useConditions.
+     */
+    static double[] useTicket(State st, JsonObject user, String seq, double amount, JsonObject p) {
+        JsonObject t = null;
+        if (seq != null && !seq.isEmpty() && !"0".equals(seq) && !"-1".equals(seq)) {
+            t = st.find("tickets", "accountBonusSequence", seq);
+            if (t == null || l(t, "userId") != l(user, "id") || !"0".equals(ticketStatus(t))) throw new BackendServer.Fail("红包不可用");
+            if (!s(p, "name").startsWith(s(t, "supportProduct"))
+                    || !"全部".equals(s(t, "hwyPeriods")) && !oneOf(s(p, "period"), s(t, "hwyPeriods").replace(',', ' ')))
+                throw new BackendServer.Fail("该红包不适用于此项目");
+            if (i(t, "bonusTypeCode") == 1 && amount < d(t, "useConditions")) throw new BackendServer.Fail("投资金额未达到红包使用条件");
+        }
+        double[] bonus = t == null ? new double[]{0, 0} : i(t, "bonusTypeCode") == 2 ? new double[]{cashDiscount(t, amount), 0} : new double[]{0, d(t, "rateSize")};
+        if (amount - bonus[0] > d(user, "balance")) throw new BackendServer.Fail("账户余额不足");
+        if (t != null) t.addProperty("bonusStatus", "1");
+        return bonus;
     }
 
     // ---- buying
@@ -262,10 +271,10 @@ class InvestApi {
         JsonObject p = st.product(seq);
         if (p == null) throw new BackendServer.Fail("项目不存在");
         if (!"12".equals(s(p, "status"))) throw new BackendServer.Fail("该项目已不可投资");
-        if (s(user, "accountThirdPaymentId") == null || s(user, "accountThirdPaymentId").isEmpty()) throw new BackendServer.Fail("请先开通存管账户");
+        MoneyApi.needCustody(user);
         if (amount < 50 || amount % 50 != 0) throw new BackendServer.Fail("投资金额须为50元的整数倍");
         if (amount > d(p, "surplus")) throw new BackendServer.Fail("投资金额超过剩余可投金额");
-        double[] bonus = useTicketChecked(st, user, bonusSeq, amount);
+        double[] bonus = useTicket(st, user, bonusSeq, amount, p);
         st.move(user, -(amount - bonus[0]), "投资", "投资" + s(p, "name"), null);
         p.addProperty("surplus", round(d(p, "surplus") - amount));
         if (d(p, "surplus") <= 0) { p.addProperty("status", "6"); p.addProperty("fillDate", System.currentTimeMillis()); }
@@ -273,24 +282,16 @@ class InvestApi {
                 "tradeDate", System.currentTimeMillis(), "channel", channel, "status", 1, "startPeriod", 0, "extraRate", bonus[1]));
     }
 
-    /** useTicket, but only after the balance check would pass, so a refused purchase leaves the ticket unused. */
-    private static double[] useTicketChecked(State st, JsonObject user, String seq, double amount) {
-        JsonObject t = seq == null ? null : st.find("tickets", "accountBonusSequence", seq);
-        double cash = t != null ? cashDiscount(t, amount) : 0;
-        if (amount - cash > d(user, "balance")) throw new BackendServer.Fail("账户余额不足");
-        return useTicket(st, user, seq, amount);
-    }
-
     /** Buys a listed creditor right: the buyer pays, the seller is paid less the fee, the holding moves. */
     static JsonObject buyTransfer(State st, JsonObject buyer, String marketId, String bonusSeq) {
         JsonObject m = st.find("transfers", "marketId", marketId);
-        if (m == null || !"1".equals(listingStatus(st, m))) throw new BackendServer.Fail("该债权已不可购买");
+        if (m == null || !"1".equals(s(m, "status"))) throw new BackendServer.Fail("该债权已不可购买");
         if (l(m, "sellerId") == l(buyer, "id")) throw new BackendServer.Fail("不能购买自己转让的债权");
         double price = d(m, "transferAmt");
-        double[] bonus = useTicketChecked(st, buyer, bonusSeq, price);
         JsonObject inv = st.find("investments", "id", l(m, "invId"));
         JsonObject seller = st.find("users", "id", l(m, "sellerId"));
         JsonObject p = st.product(l(inv, "seq"));
+        double[] bonus = useTicket(st, buyer, bonusSeq, price, p);
         double principal = st.principalLeft(inv);
         int startPeriod = i(inv, "startPeriod") + st.paid(inv);
         inv.addProperty("paidFixed", st.paid(inv));

@@ -57,7 +57,7 @@ class MessageApi {
             List<JsonObject> all = r.st.where("notices", n -> true);
             all.sort(Comparator.comparingLong(n -> -l(n, "date")));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject n : page(all, r.intv("pageSize", 10), r.intv("currentPage", 1), true))
+            for (JsonObject n : r.page(all))
                 out.add(o("messageTitle", s(n, "title"), "messageIssueDate", l(n, "date"), "messageContent", s(n, "content")));
             return out;
         });

@@ -81,31 +81,45 @@ class MoneyApi {
         return out;
     }
 
+    static boolean hasCustody(JsonObject u) { return s(u, "accountThirdPaymentId") != null && !s(u, "accountThirdPaymentId").isEmpty(); }
+
     static void needCustody(JsonObject u) {
-        if (s(u, "accountThirdPaymentId") == null || s(u, "accountThirdPaymentId").isEmpty()) throw new BackendServer.Fail("请先开通存管账户");
+        if (!hasCustody(u)) throw new BackendServer.Fail("请先开通存管账户");
+    }
+
+    /** Opens the user's custody account (one already open is kept) under the name and ID card given. */
+    static void openCustody(JsonObject u, String realName, String idCardNo) {
+        if (!hasCustody(u)) u.addProperty("accountThirdPaymentId", String.format("HF%010d", l(u, "id")));
+        u.addProperty("isAccountActivate", true);
+        if (realName != null) u.addProperty("realName", realName);
+        if (idCardNo != null) u.addProperty("idCardNo", idCardNo);
+    }
+
+    static void checkCard(State st, String bankCode, String cardNo) {
+        if (st.find("banks", "bankCode", bankCode) == null) throw new BackendServer.Fail("不支持该银行");
+        if (cardNo == null || !cardNo.matches("\\d{12,19}")) throw new BackendServer.Fail("请输入正确的银行卡号");
     }
 
     /** Adds a quick-pay card; the first card is also the default withdrawal card. */
     static JsonObject bindCard(State st, JsonObject u, String bankCode, String cardNo) {
         needCustody(u);
-        if (st.find("banks", "bankCode", bankCode) == null) throw new BackendServer.Fail("不支持该银行");
-        if (cardNo == null || !cardNo.matches("\\d{12,19}")) throw new BackendServer.Fail("请输入正确的银行卡号");
+        checkCard(st, bankCode, cardNo);
         boolean first = mainCard(st, l(u, "id")) == null;
         for (JsonObject c : st.where("cards", c -> l(c, "userId") == l(u, "id"))) c.addProperty("quick", 0);
         return st.add("cards", o("seq", st.newId(), "userId", l(u, "id"), "bankCode", Integer.parseInt(bankCode), "bankCardNumber", cardNo,
                 "quick", 1, "defaultDraw", first ? 0 : 1, "mobile", s(u, "mobile")));
     }
 
+    /** Recharges through the quick-pay card; without one, a card of bank openBankId is bound for quick pay first. */
     static JsonObject recharge(State st, JsonObject u, double amount, String openBankId) {
         needCustody(u);
         JsonObject card = mainCard(st, l(u, "id"));
-        if (card == null || i(card, "quick") != 1) {
-            if (openBankId == null || openBankId.isEmpty()) throw new BackendServer.Fail("请先绑定银行卡");
-            card = bindCard(st, u, openBankId, "62" + String.format("%014d", Math.abs(st.random.nextLong()) % 100000000000000L));
-        }
-        JsonObject bank = bank(st, card);
+        boolean bind = card == null || i(card, "quick") != 1;
+        if (bind && (openBankId == null || openBankId.isEmpty())) throw new BackendServer.Fail("请先绑定银行卡");
+        JsonObject bank = bind ? st.find("banks", "bankCode", openBankId) : bank(st, card);
         if (amount < 1) throw new BackendServer.Fail("充值金额不能小于1元");
-        if (amount > d(bank, "singleLimit")) throw new BackendServer.Fail("超过银行卡单笔限额");
+        if (bank != null && amount > d(bank, "singleLimit")) throw new BackendServer.Fail("超过银行卡单笔限额");
+        if (bind) card = bindCard(st, u, openBankId, "62" + String.format("%014d", Math.abs(st.random.nextLong()) % 100000000000000L)); // refuses an unknown bank
         JsonObject rec = st.move(u, amount, "快捷充值", s(card, "bankCardNumber") + "," + s(bank, "bankName"), "recharge");
         rec.addProperty("bankName", s(bank, "bankName"));
         rec.addProperty("cardNo", s(card, "bankCardNumber"));

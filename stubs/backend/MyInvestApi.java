@@ -27,8 +27,7 @@ class MyInvestApi {
         s.api("transferMobile/immediateTransferMobile", r -> {
             JsonObject inv = sellable(r);
             return o("accountInvestmentName", s(r.st.product(l(inv, "seq")), "name"), "creditorId", s(inv, "id"),
-                    "tradeAmount", r.st.principalLeft(inv), "fee", fee(r.st, inv), "surplusPeriod", r.st.periods(inv) - r.st.paid(inv),
-                    "transferDate", 72, "transferRule", "持有不足90天收取1.5%手续费，90-180天收取1%，超过180天收取0.5%；转让有效期72小时。");
+                    "tradeAmount", r.st.principalLeft(inv), "fee", fee(r.st, inv), "surplusPeriod", r.st.periods(inv) - r.st.paid(inv));
         });
         s.api("transferMobile/bondTransferMobile", r -> {
             JsonObject inv;
@@ -38,9 +37,9 @@ class MyInvestApi {
             inv.addProperty("transferring", true);
             return o("operationResult", "true");
         });
-        s.api("myHtz/myHtzSetupping", r -> page(htzItems(r, "1"), r.intv("pageSize", 10), r.intv("currentPage", 1), true));
+        s.api("myHtz/myHtzSetupping", r -> r.page(htzItems(r, "1")));
         s.api("myHtz/myHtzHolding", MyInvestApi::htzHolding);
-        s.api("investment/myHtzEnding", r -> page(htzItems(r, "5 3"), r.intv("pageSize", 10), r.intv("currentPage", 1), true));
+        s.api("investment/myHtzEnding", r -> r.page(htzItems(r, "5 3")));
         s.api("myHtz/myHtzDetailsCurrentRights", r -> rights(r, false));
         s.api("myHtz/acquireCurrentAllDebtInfo", r -> rights(r, true));
         s.api("myHtz/quitAllHuitouzhi", MyInvestApi::quitAll);
@@ -67,7 +66,7 @@ class MyInvestApi {
 
     static Object items(BackendServer.Req r, int kind, BiFunction<State, JsonObject, JsonObject> item) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject inv : page(bids(r.st, l(r.user(), "id"), kind), r.intv("pageSize", 10), r.intv("currentPage", 1), true))
+        for (JsonObject inv : r.page(bids(r.st, l(r.user(), "id"), kind)))
             out.add(item.apply(r.st, inv));
         return out;
     }
@@ -87,7 +86,7 @@ class MyInvestApi {
         all.removeIf(x -> !(picked(fs, b(x, "fromTransfer") ? 1 : 0) && picked(fd, pl.indexOf(i(st.product(l(x, "seq")), "period")))
                 && picked(fr, rl.indexOf(st.rate(x)))));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject inv : page(all, r.intv("pageSize", 10), r.intv("currentPage", 1), true)) out.add(item.apply(st, inv));
+        for (JsonObject inv : r.page(all)) out.add(item.apply(st, inv));
         List<String> ps = new ArrayList<>(), rs = new ArrayList<>();
         for (int p : pl) ps.add(p + "个月");
         for (double x : rl) rs.add(pct(x));
@@ -104,7 +103,7 @@ class MyInvestApi {
         JsonObject p = st.product(l(inv, "seq"));
         int n = st.periods(inv), k = st.paid(inv), start = i(inv, "startPeriod");
         JsonObject listing = null;
-        for (JsonObject m : st.where("transfers", m -> l(m, "invId") == l(inv, "id") && "1".equals(InvestApi.listingStatus(st, m)))) listing = m;
+        for (JsonObject m : st.where("transfers", m -> l(m, "invId") == l(inv, "id") && "1".equals(s(m, "status")))) listing = m;
         boolean transferring = b(inv, "transferring");
         return o("warmPrompt", "", "contractId", "HT" + s(inv, "id"), "payPeriods", k, "investmentName", s(p, "name"),
                 "nextRepaymentDay", k < n ? date(st.dueDate(p, start + k + 1), "yyyy-MM-dd") : "",
@@ -115,12 +114,8 @@ class MyInvestApi {
                 "details", o("remainPrincipalAndInterest", num(st.principalLeft(inv) + st.interestLeft(inv)), "overduePenaltySum", 0,
                         "investmentFillDate", l(p, "fillDate"), "claimGatherPlanPretendTotalAmount", num(k < n ? st.installment(inv, k) : 0),
                         "investmentAnnualInterestRate", String.valueOf(st.rate(inv))),
-                "resourcePath", st.base + "mobile/agreement/loan-" + s(p, "seq") + ".pdf", "raiseDays", String.valueOf(raiseDays(p)),
+                "resourcePath", st.base + "mobile/agreement/loan-" + s(p, "seq") + ".pdf",
                 "investmentAnnualInterestRate", st.rate(inv)); // flat copy: the batch-transfer rows read it here
-    }
-
-    static long raiseDays(JsonObject p) {
-        return Math.max(1, ((p.has("fillDate") ? l(p, "fillDate") : System.currentTimeMillis()) - l(p, "startDate")) / DAY);
     }
 
     static JsonObject applicationItem(State st, JsonObject inv) {
@@ -134,7 +129,7 @@ class MyInvestApi {
         JsonObject p = st.product(l(inv, "seq"));
         boolean sold = i(inv, "status") == 3;
         double received = st.received(inv) + (sold ? d(inv, "transferMoney") : 0);
-        return o("raiseDays", String.valueOf(raiseDays(p)), "receivedSum", received,
+        return o("receivedSum", received,
                 "accountInvestment", o("accountInvestmentStatus", sold ? 3 : 10, "accountInvestmentQuota", d(inv, "amount")),
                 "overduePenaltySum", 0, "claimPayPlanPeriod", sold ? l(inv, "transferDate") : st.dueDate(p, i(p, "period")),
                 "clmGptotal", received, "transferMoney", d(inv, "transferMoney"),
@@ -183,39 +178,42 @@ class MyInvestApi {
                 "nextIncomePromoteDate", "", "nextIncomeRate", 0, "nextIncomePromoteDays", 0);
     }
 
+    /** The user's plans in one of the statuses. */
+    static List<JsonObject> htzPlans(BackendServer.Req r, String statuses) {
+        long id = l(r.user(), "id");
+        return r.st.where("htzInvestments", h -> l(h, "userId") == id && oneOf(htzStatus(h), statuses));
+    }
+
+    /** A plan as the lists show it; income is uncollected while the plan is held. */
+    static JsonObject htzItem(State st, JsonObject h) {
+        JsonObject plan = st.obj("htz");
+        String status = htzStatus(h);
+        double income = htzIncome(st, h);
+        return o("investId", l(h, "investId"), "investmentName", s(plan, "name") + s(h, "number") + "期",
+                "investmenAmount", num(d(h, "amount")), "incomeRate", "1".equals(status) ? "0" : s(plan, "rate"), // the setting-up entity reads an int
+                "rateIncome", s(plan, "rateIncome"), "investmentStatus", Integer.parseInt(status), "investDeadline", s(plan, "horizon"),
+                "uncollectedIncome", num(oneOf(status, "0 2 4") ? income : 0), "dueIncome", num(income),
+                "serviceAgreementUrl", st.base + "mobile/agreement/htz-" + s(h, "investId") + ".pdf", "investmentProgress", progress(h));
+    }
+
     static List<JsonObject> htzItems(BackendServer.Req r, String statuses) {
-        State st = r.st;
-        JsonObject u = r.user(), plan = st.obj("htz");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject h : st.where("htzInvestments", h -> l(h, "userId") == l(u, "id") && oneOf(htzStatus(h), statuses))) {
-            String status = htzStatus(h);
-            boolean setup = "1".equals(status); // the setting-up entity reads the rate as an int
-            out.add(o("investId", i(h, "investId"), "investmentName", s(plan, "name") + s(h, "number") + "期",
-                    "investmenAmount", num(d(h, "amount")), "incomeRate", setup ? "0" : s(plan, "rate"), "rateIncome", s(plan, "rateIncome"),
-                    "investmentStatus", Integer.parseInt(status), "investDeadline", s(plan, "horizon"),
-                    "uncollectedIncome", 0, "dueIncome", num(htzIncome(st, h)),
-                    "serviceAgreementUrl", st.base + "mobile/agreement/htz-" + s(h, "investId") + ".pdf", "investmentProgress", progress(h)));
-        }
+        for (JsonObject h : htzPlans(r, statuses)) out.add(htzItem(r.st, h));
         return out;
     }
 
     static Object htzHolding(BackendServer.Req r) {
-        State st = r.st;
-        JsonObject u = r.user(), plan = st.obj("htz");
         List<JsonObject> list = new ArrayList<>();
         double sum = 0, income = 0;
         boolean canExit = false;
-        for (JsonObject h : st.where("htzInvestments", h -> l(h, "userId") == l(u, "id") && oneOf(htzStatus(h), "0 2 4"))) {
-            double inc = htzIncome(st, h);
+        for (JsonObject h : htzPlans(r, "0 2 4")) {
             sum += d(h, "amount");
-            income += inc;
+            income += htzIncome(r.st, h);
             canExit |= "2".equals(htzStatus(h));
-            list.add(o("investId", l(h, "investId"), "investmentName", s(plan, "name") + s(h, "number") + "期", "investmenAmount", d(h, "amount"),
-                    "rateIncome", d(plan, "rateIncome"), "incomeRate", d(plan, "rate"), "investmentStatus", Integer.parseInt(htzStatus(h)),
-                    "investDeadline", s(plan, "horizon"), "uncollectedIncome", inc));
+            list.add(htzItem(r.st, h));
         }
         return o("HtzHoldingMessage", o("htzPlanSize", str(list.size()), "htzSumPlanAmt", num(sum), "htzSumUncollectedIncome", num(income)),
-                "canExited", canExit, "myhtPlaInfolist", page(list, r.intv("pageSize", 10), r.intv("currentPage", 1), true));
+                "canExited", canExit, "myhtPlaInfolist", r.page(list));
     }
 
     /** Exits every plan that may exit: principal and income go to the balance, the plan ends. */
@@ -248,7 +246,7 @@ class MyInvestApi {
                     "remainPeriods", st.periods(share) - st.paid(share), "totalPeriods", st.periods(share),
                     "borrowAgreementUrl", List.of(o("title", "借款协议", "protocolUrl", st.base + "mobile/agreement/loan-" + s(p, "seq") + ".pdf"))));
         }
-        return page(out, r.intv("pageSize", 10), r.intv("currentPage", 1), true);
+        return r.page(out);
     }
 
     // ---- newbie plans: 1 setting up, 2 holding, 5 ended
@@ -261,13 +259,13 @@ class MyInvestApi {
             long value = l(x, "valueDate"), due = value + i(plan, "days") * DAY;
             int status = now < value ? 1 : now < due ? 2 : 5;
             if (status != r.intv("status", status)) continue;
-            double earn = round(d(x, "amount") * d(plan, "rate") * i(plan, "days") / 365);
+            double earn = st.newbieEarnings(x);
             out.add(o("investId", l(x, "id"), "tradeAmount", d(x, "amount"), "investmentPeriod", s(plan, "days") + "天",
                     "dueDate", date(due, "yyyy-MM-dd"), "yearRate", pct(d(plan, "rate")), "valueDate", date(value, "yyyy-MM-dd"),
                     "uncollectedEarnings", num(status == 5 ? 0 : earn), "investmentStatus", status, "refundWay", 1,
                     "investmentUpper", d(plan, "upper"), "investmentName", s(plan, "name"),
                     "serviceAgreementUrl", st.base + "mobile/agreement/newbie-" + s(x, "id") + ".pdf"));
         }
-        return page(out, r.intv("pageSize", 10), r.intv("currentPage", 1), true);
+        return r.page(out);
     }
 }

@@ -46,6 +46,7 @@ public class State {
                 for (JsonElement e : db.getAsJsonArray(c))
                     for (String k : new String[]{"id", "seq", "marketId", "investId"})
                         if (e.isJsonObject() && e.getAsJsonObject().has(k)) nextId = Math.max(nextId, e.getAsJsonObject().get(k).getAsLong() + 1);
+        settle(false); // the seed's balances already hold what fell due before the start
     }
 
     /** Seed values like "-40d" or "+2h" are times relative to the start, turned into epoch ms. */
@@ -139,6 +140,33 @@ public class State {
         return round(s);
     }
 
+    /** Interest of the newbie plan over its whole term. */
+    public double newbieEarnings(JsonObject n) {
+        JsonObject plan = obj("newbie");
+        return round(d(n, "amount") * d(plan, "rate") * i(plan, "days") / 365);
+    }
+
+    /** Pays out (when pay) the repayments and matured newbie plans fallen due since the last call. */
+    public void settle(boolean pay) {
+        for (JsonObject inv : where("investments", x -> i(x, "status") == 1 && i(x, "settled") < paid(x))) {
+            JsonObject u = find("users", "id", l(inv, "userId"));
+            for (int k = i(inv, "settled"); pay && k < paid(inv); k++) {
+                move(u, installment(inv, k), "回款", "回款" + s(product(l(inv, "seq")), "name"), null);
+                u.addProperty("accumulatedIncome", round(d(u, "accumulatedIncome") + installment(inv, k) - d(inv, "amount") / periods(inv)));
+            }
+            inv.addProperty("settled", paid(inv));
+        }
+        long matured = System.currentTimeMillis() - i(obj("newbie"), "days") * DAY;
+        for (JsonObject n : where("newbieInvestments", x -> !b(x, "settled") && l(x, "valueDate") <= matured)) {
+            JsonObject u = find("users", "id", l(n, "userId"));
+            if (pay) {
+                move(u, d(n, "amount") + newbieEarnings(n), "回款", s(obj("newbie"), "name") + "到期", null);
+                u.addProperty("accumulatedIncome", round(d(u, "accumulatedIncome") + newbieEarnings(n)));
+            }
+            n.addProperty("settled", true);
+        }
+    }
+
     public double received(JsonObject inv) {
         double s = 0;
         for (int k = 0; k < paid(inv); k++) s += installment(inv, k);
@@ -168,12 +196,6 @@ public class State {
     public static JsonElement json(Object v) {
         if (v instanceof JsonElement) return (JsonElement) v;
         return GSON.toJsonTree(v);
-    }
-
-    public static JsonArray arr(List<? extends JsonElement> list) {
-        JsonArray a = new JsonArray();
-        for (JsonElement e : list) a.add(e);
-        return a;
     }
 
     public static String s(JsonObject o, String k) {

@@ -1,4 +1,4 @@
-// Stand-in for the Easemob chat SDK (not served by any registry): an in-process chat: accounts, log in/out, text messages between users, unread counts, connection listeners.
+// Stand-in for the Easemob chat SDK (not served by any registry): an in-process chat: accounts, log in/out, text messages between users, connection listeners.
 package com.easemob.chat;
 
 import com.easemob.EMCallBack;
@@ -87,13 +87,13 @@ public final class EMChatManager {
         }
         EMConversation conversation = mine.get(other);
         if (conversation == null) {
-            conversation = new EMConversation(other);
+            conversation = new EMConversation();
             mine.put(other, conversation);
         }
         return conversation;
     }
 
-    /** Adds the message to the sender's conversation and, if the recipient has an account, as unread to the recipient's. */
+    /** Adds the message to the sender's conversation and, if the recipient has an account, to the recipient's. */
     public void sendMessage(EMMessage message, EMCallBack callback) {
         String me = currentUser;
         if (me == null) {
@@ -104,30 +104,17 @@ public final class EMChatManager {
         }
         String to = message.getTo().toLowerCase();
         message.from = me;
-        message.msgTime = System.currentTimeMillis();
         conversation(me, to).add(message);
         boolean recipientExists;
         synchronized (this) {
             recipientExists = accounts.containsKey(to);
         }
         if (recipientExists && !to.equals(me)) {
-            conversation(to, me).add(message.copyForReceiver());
+            conversation(to, me).add(message);
         }
         if (callback != null) {
             callback.onSuccess();
         }
-    }
-
-    /** Unread messages over all the current user's conversations. */
-    public synchronized int getUnreadMsgsCount() {
-        Map<String, EMConversation> mine = currentUser == null ? null : conversations.get(currentUser);
-        int count = 0;
-        if (mine != null) {
-            for (EMConversation conversation : mine.values()) {
-                count += conversation.getUnreadMsgCount();
-            }
-        }
-        return count;
     }
 
     public void addConnectionListener(EMConnectionListener listener) {

@@ -5,17 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EMConversation {
-    private final String userName;
     private final List<EMMessage> messages = new ArrayList<EMMessage>();
-
-    EMConversation(String userName) {
-        this.userName = userName;
-    }
-
-    /** The other party. */
-    public String getUserName() {
-        return userName;
-    }
 
     synchronized void add(EMMessage message) {
         messages.add(message);
@@ -26,19 +16,7 @@ public class EMConversation {
         return new ArrayList<EMMessage>(messages);
     }
 
-    public synchronized int getUnreadMsgCount() {
-        int count = 0;
-        for (EMMessage message : messages) {
-            if (message.unread) {
-                count++;
-            }
-        }
-        return count;
-    }
-
-    public synchronized void markAllMessagesAsRead() {
-        for (EMMessage message : messages) {
-            message.unread = false;
-        }
+    /** Nothing here reads whether a message was read, so there is nothing to mark. */
+    public void markAllMessagesAsRead() {
     }
 }

@@ -13,25 +13,17 @@ public class EMMessage implements Parcelable {
     String from;
     private final String to;
     private final String text;
-    long msgTime;
-    boolean unread;
 
-    private EMMessage(Type type, String from, String to, String text, long msgTime, boolean unread) {
+    private EMMessage(Type type, String from, String to, String text) {
         this.type = type;
         this.from = from;
         this.to = to;
         this.text = text;
-        this.msgTime = msgTime;
-        this.unread = unread;
     }
 
-    /** A text message to send to the user {@code to}; sender and time are set by EMChatManager.sendMessage. */
+    /** A text message to send to the user {@code to}; the sender is set by EMChatManager.sendMessage. */
     public static EMMessage createTxtSendMessage(String text, String to) {
-        return new EMMessage(Type.TXT, null, to, text, 0, false);
-    }
-
-    EMMessage copyForReceiver() {
-        return new EMMessage(type, from, to, text, msgTime, true);
+        return new EMMessage(Type.TXT, null, to, text);
     }
 
     public Type getType() {
@@ -50,14 +42,6 @@ public class EMMessage implements Parcelable {
         return text;
     }
 
-    public long getMsgTime() {
-        return msgTime;
-    }
-
-    public boolean isUnread() {
-        return unread;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -69,15 +53,12 @@ public class EMMessage implements Parcelable {
         dest.writeString(from);
         dest.writeString(to);
         dest.writeString(text);
-        dest.writeLong(msgTime);
-        dest.writeInt(unread ? 1 : 0);
     }
 
     public static final Creator<EMMessage> CREATOR = new Creator<EMMessage>() {
         @Override
         public EMMessage createFromParcel(Parcel in) {
-            return new EMMessage(Type.values()[in.readInt()], in.readString(), in.readString(), in.readString(),
-                    in.readLong(), in.readInt() == 1);
+            return new EMMessage(Type.values()[in.readInt()], in.readString(), in.readString(), in.readString());
         }
 
         @Override

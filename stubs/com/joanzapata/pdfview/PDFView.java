@@ -1,4 +1,4 @@
-// Stand-in for android-pdfview (com.joanzapata.pdfview, not served by any registry): a View that draws a PDF file's pages with android.graphics.pdf.PdfRenderer; a vertical fling turns the page; load complete or error goes to the listeners.
+// Stand-in for android-pdfview (com.joanzapata.pdfview, not served by any registry): a View that draws a PDF file's pages with android.graphics.pdf.PdfRenderer; a vertical fling turns the page; page changes and a load error go to the listeners.
 package com.joanzapata.pdfview;
 
 import android.content.Context;
@@ -16,10 +16,6 @@ import java.io.File;
 import java.io.IOException;
 
 public class PDFView extends View {
-    public interface OnLoadCompleteListener {
-        void loadComplete(int pageCount);
-    }
-
     /** page counts from 1. */
     public interface OnPageChangeListener {
         void onPageChanged(int page, int pageCount);
@@ -64,17 +60,11 @@ public class PDFView extends View {
 
     public class Configurator {
         private final File file;
-        private OnLoadCompleteListener loadListener;
         private OnPageChangeListener changeListener;
         private OnErrorListener errorListener;
 
         Configurator(File file) {
             this.file = file;
-        }
-
-        public Configurator onLoad(OnLoadCompleteListener listener) {
-            loadListener = listener;
-            return this;
         }
 
         public Configurator onPageChange(OnPageChangeListener listener) {
@@ -109,9 +99,6 @@ public class PDFView extends View {
             }
             if (getPageCount() > 0) {
                 showPage(0);
-            }
-            if (loadListener != null) {
-                loadListener.loadComplete(getPageCount());
             }
         }
     }
