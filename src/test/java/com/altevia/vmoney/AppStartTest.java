@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The README's start command: the stand-in backend, then the launcher intent, followed screen by screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +33,7 @@ public class AppStartTest {
 
     @Test
     public void launcherReachesMainActivityThroughTheGuide() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Intent launch = TestSupport.launcher();
         assertNotNull("the manifest names a launcher", launch);
         Activity launcher = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();
         assertEquals(LaunchActivity.class.getName(), launch.getComponent().getClassName());

@@ -1,6 +1,6 @@
 package com.altevia.vmoney.access;
 
-import static com.altevia.vmoney.TestSupport.follow;
+import static com.altevia.vmoney.TestSupport.*;
 import static com.altevia.vmoney.access.Access.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,7 +23,6 @@ import com.altevia.vmoney.resetpassword.ResetPassWordActivity;
 import com.altevia.vmoney.resetpassword.VerificationInfoActivity;
 import com.altevia.vmoney.start.LaunchActivity;
 import com.altevia.vmoney.start.MainActivity;
-import com.altevia.vmoney.webview.AndroidJavaScript;
 import com.altevia.vmoney.webview.TPWebViewActivity;
 
 import org.junit.Rule;
@@ -93,7 +92,8 @@ public class LoginAccessTest {
         register.findViewById(R.id.register_cb_agreement).performClick();
         click(register, R.id.register_btn_next);
         TPWebViewActivity custody = follow(register, TPWebViewActivity.class);
-        ((AndroidJavaScript) custodyPage(custody)).registerSuccess();
+        loadPage(webView(custody));
+        bridge(webView(custody)).registerSuccess();
         follow(custody, CreateGesturePasswordActivity.class);
         assertTrue(AppState.loggedIn);
         assertTrue(UserInfo.getInstance().getUserInfo().getAccountThirdPaymentId().startsWith("HF"));
@@ -147,7 +147,8 @@ public class LoginAccessTest {
         submit(login, "W13800000002", "abc12345");
         TPWebViewActivity custody = follow(login, TPWebViewActivity.class);
         assertEquals(1007, custody.getIntent().getIntExtra("TYPE", 0));
-        ((AndroidJavaScript) custodyPage(custody)).registerSuccess();
+        loadPage(webView(custody));
+        bridge(webView(custody)).registerSuccess();
         follow(custody, CreateGesturePasswordActivity.class);
         assertEquals("HF0000000002", UserInfo.getInstance().getUserInfo().getAccountThirdPaymentId());
     }
@@ -155,7 +156,7 @@ public class LoginAccessTest {
     @Test
     public void theHomePopupOpensTheCustodyAccountWithTheForm() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                TestSupport.nextStarted(open(LaunchActivity.class, launch()))).setup();
+                TestSupport.nextStarted(start(launcherGuideSeen(), LaunchActivity.class))).setup();
         click(main.get(), R.id.main_tabAccount);
         LoginActivity login = follow(main.get(), LoginActivity.class);
         submit(login, "W13800000002", "abc12345");

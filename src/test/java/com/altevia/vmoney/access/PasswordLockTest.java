@@ -1,13 +1,15 @@
 package com.altevia.vmoney.access;
 
-import static com.altevia.vmoney.TestSupport.follow;
+import static com.altevia.vmoney.TestSupport.*;
 import static com.altevia.vmoney.access.Access.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.ToggleButton;
 
@@ -58,7 +60,7 @@ public class PasswordLockTest {
         follow(create, MainActivity.class);
 
         TestSupport.resetAppState(); // the next start
-        UnlockGesturePasswordActivity unlock = follow(open(LaunchActivity.class, launch()), UnlockGesturePasswordActivity.class);
+        UnlockGesturePasswordActivity unlock = follow(start(launcherGuideSeen(), LaunchActivity.class), UnlockGesturePasswordActivity.class);
         draw(unlock, 0, 4, 8, 5);
         follow(unlock, MainActivity.class);
         assertTrue(AppState.loggedIn);
@@ -67,7 +69,7 @@ public class PasswordLockTest {
     @Test
     public void fiveWrongPatternsClearTheGestureAndForceAPasswordLogin() throws Exception {
         prefs().putString("gesturePWD", "0485");
-        UnlockGesturePasswordActivity unlock = follow(open(LaunchActivity.class, launch()), UnlockGesturePasswordActivity.class);
+        UnlockGesturePasswordActivity unlock = follow(start(launcherGuideSeen(), LaunchActivity.class), UnlockGesturePasswordActivity.class);
         for (int i = 0; i < 5; i++) {
             draw(unlock, 2, 4, 6, 7);
         }
@@ -81,13 +83,11 @@ public class PasswordLockTest {
 
     /** Logged in (gesture on or off) → Me tab → password settings. */
     private static ActivityController<ManagerPasswordActivity> managerPassword(boolean gesture) throws Exception {
-        MainActivity main = TestSupport.autoLogin("W13800000001").get();
+        MainActivity main = meTab("W13800000001").get();
         if (gesture) {
             prefs().putString("gesturePWD", "0485");
             AppState.gesturePasswordSet = true;
         }
-        click(main, R.id.main_tabAccount);
-        TestSupport.waitFor(() -> main.findViewById(R.id.account_rl_manager_password) != null);
         click(main, R.id.account_rl_manager_password);
         return Robolectric.buildActivity(ManagerPasswordActivity.class, TestSupport.nextStarted(main)).setup();
     }
@@ -121,6 +121,8 @@ public class PasswordLockTest {
     }
 
     private ActivityController<MainActivity> timeoutWithFingerprint() throws Exception {
+        // a device with a fingerprint sensor declares the feature
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         sensor().setIsHardwareDetected(true);
         sensor().setDefaultFingerprints(1);
         ActivityController<MainActivity> main = TestSupport.autoLogin("W13800000001");

@@ -1,7 +1,14 @@
 package com.altevia.vmoney.discover;
 
+import static com.altevia.vmoney.TestSupport.autoLogin;
+import static com.altevia.vmoney.TestSupport.bridge;
+import static com.altevia.vmoney.TestSupport.latestPopup;
+import static com.altevia.vmoney.TestSupport.loadPage;
+import static com.altevia.vmoney.TestSupport.meTab;
 import static com.altevia.vmoney.TestSupport.open;
+import static com.altevia.vmoney.TestSupport.popupAfter;
 import static com.altevia.vmoney.TestSupport.start;
+import static com.altevia.vmoney.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -61,15 +68,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
-import java.util.Map;
 
 import backend.State;
 
@@ -79,11 +81,6 @@ public class DiscoverTest {
     @Rule
     public final TestSupport.Backend server = new TestSupport.Backend();
 
-    /** Launch with stored credentials: the silent login, then MainActivity on the Home tab. */
-    private MainActivity loggedIn(String user) throws Exception {
-        return TestSupport.autoLogin(user).get();
-    }
-
     /** The Discover tab's web view. */
     private static WebView discover(MainActivity main) {
         main.findViewById(R.id.main_tabMore).performClick();
@@ -91,44 +88,13 @@ public class DiscoverTest {
         return main.findViewById(R.id.webView);
     }
 
-    private static AndroidJavaScript bridge(WebView web) {
-        return (AndroidJavaScript) shadowOf(web).getJavascriptInterface("Android");
-    }
-
-    /** Does what the web view would: requests the page it was given, with its headers. */
-    private static String load(WebView web) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
-        for (Map.Entry<String, String> h : shadowOf(web).getLastAdditionalHttpHeaders().entrySet()) {
-            c.setRequestProperty(h.getKey(), h.getValue());
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
-    }
-
-    private static PopupWindow popup() throws InterruptedException {
-        for (int i = 0; i < 50 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     @Test
     public void discoverLoadsFindPageWithTokenAndBridgeOpensScreens() throws Exception {
-        MainActivity main = loggedIn("W13800000001");
+        MainActivity main = autoLogin("W13800000001").get();
         WebView web = discover(main);
         assertEquals(ApiEndpoints.findUrl, shadowOf(web).getLastLoadedUrl());
         assertEquals(AppState.authToken, shadowOf(web).getLastAdditionalHttpHeaders().get("x-auth-token"));
-        assertTrue(load(web).contains("W13800000001"));
+        assertTrue(loadPage(web).contains("W13800000001"));
 
         Object[][] routes = {{"calculator", IncomeCaculator.class}, {"missionCenter", MissionCenterActivity.class},
                 {"notice", NoticeActivity.class}, {"redPacket", LuckyMoneyActivity.class}, {"recommendFriends", RecommendActivity.class},
@@ -163,7 +129,7 @@ public class DiscoverTest {
 
     @Test
     public void incomeCalculatorUsesServerOptionsAndShowsEarnings() throws Exception {
-        MainActivity main = loggedIn("W13800000001");
+        MainActivity main = autoLogin("W13800000001").get();
         bridge(discover(main)).calculator();
         IncomeCaculator calc = start(TestSupport.nextStarted(main), IncomeCaculator.class);
         calc.findViewById(R.id.btn_confirm).performClick();
@@ -188,8 +154,8 @@ public class DiscoverTest {
     @Test
     public void riskTestSetsTheLevelAndTaskCentreButtonsReachTheirScreens() throws Exception {
         server.state().find("users", "id", 4).addProperty("isSignatureAgree", true);
-        MainActivity main = loggedIn("W13800000004");
-        popup().getContentView().findViewById(R.id.btn_confirm).performClick();
+        MainActivity main = autoLogin("W13800000004").get();
+        popupAfter(null).getContentView().findViewById(R.id.btn_confirm).performClick();
         RiskEvaluateActivity risk = start(TestSupport.nextStarted(main), RiskEvaluateActivity.class);
         risk.findViewById(R.id.tv_start_evaluate).performClick();
         RadioGroup options = risk.findViewById(R.id.radio_group);
@@ -238,18 +204,18 @@ public class DiscoverTest {
 
     @Test
     public void activationRouteIsEncodedAndCameraPhotoReachesThePage() throws Exception {
-        MainActivity main = loggedIn("W13800000002");
+        MainActivity main = autoLogin("W13800000002").get();
         WebView find = discover(main);
         shadowOf(find).getWebViewClient().shouldOverrideUrlLoading(find, ApiEndpoints.taskUrl);
         TPWebViewActivity tasks = start(shadowOf(main).getNextStartedActivity(), TPWebViewActivity.class);
         WebView tasksWeb = tasks.findViewById(R.id.tp_webview);
-        assertTrue(load(tasksWeb).contains("againJH()"));
+        assertTrue(loadPage(tasksWeb).contains("againJH()"));
 
         bridge(tasksWeb).againJH();
         TPWebViewActivity activate = start(TestSupport.nextStarted(tasks), TPWebViewActivity.class);
         WebView web = activate.findViewById(R.id.tp_webview);
         assertFalse(shadowOf(web).getLastLoadedUrl().contains("{"));
-        assertTrue(load(web).contains("registerSuccess()"));
+        assertTrue(loadPage(web).contains("registerSuccess()"));
         assertEquals("HF0000000002", State.s(server.state().find("users", "id", 2), "accountThirdPaymentId"));
 
         bridge(web).openCamera("FRONT");
@@ -268,8 +234,8 @@ public class DiscoverTest {
 
     @Test
     public void signatureConsentIsStoredOnceAndAsksNoMore() throws Exception {
-        MainActivity main = loggedIn("W13800000001");
-        PopupWindow popup = popup();
+        MainActivity main = autoLogin("W13800000001").get();
+        PopupWindow popup = popupAfter(null);
         View content = popup.getContentView();
         content.findViewById(R.id.tv_popup_confirm).performClick();
         content.findViewById(R.id.cb_popup_agree).performClick();
@@ -277,19 +243,17 @@ public class DiscoverTest {
         TestSupport.waitFor(() -> !popup.isShowing());
         assertTrue(State.b(server.state().find("users", "id", 1), "isSignatureAgree"));
 
-        loggedIn("W13800000001");
+        autoLogin("W13800000001");
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertSame(popup, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertSame(popup, latestPopup());
     }
 
     @Test
     public void helpAboutFeedbackAndIntroductionShowTheirContent() throws Exception {
         AppState.latestVersion = "9.9.9";
-        MainActivity main = loggedIn("W13800000001");
-        main.findViewById(R.id.main_tabAccount).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = meTab("W13800000001").get();
 
         HelpCenterActivity help = open(main, R.id.account_rl_help, HelpCenterActivity.class);
         HelpCenterListActivity qa = open(help, R.id.help_layout_cash, HelpCenterListActivity.class);

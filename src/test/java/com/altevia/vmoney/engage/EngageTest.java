@@ -1,7 +1,14 @@
 package com.altevia.vmoney.engage;
 
+import static com.altevia.vmoney.TestSupport.autoLogin;
+import static com.altevia.vmoney.TestSupport.latestPopup;
+import static com.altevia.vmoney.TestSupport.meTab;
 import static com.altevia.vmoney.TestSupport.open;
+import static com.altevia.vmoney.TestSupport.popupAfter;
+import static com.altevia.vmoney.TestSupport.row;
+import static com.altevia.vmoney.TestSupport.rows;
 import static com.altevia.vmoney.TestSupport.start;
+import static com.altevia.vmoney.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,12 +22,10 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.FrameLayout;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.PopupWindow;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.TestSupport;
@@ -38,7 +43,6 @@ import com.altevia.vmoney.myAccount.message.ActivityMessageList;
 import com.altevia.vmoney.myAccount.message.ActivityNewsCenter;
 import com.altevia.vmoney.myAccount.recommend.QrCodeActivity;
 import com.altevia.vmoney.myAccount.recommend.ShareActivity;
-import com.altevia.vmoney.start.LaunchActivity;
 import com.altevia.vmoney.start.MainActivity;
 import com.altevia.vmoney.view.XListView.XListView;
 
@@ -47,7 +51,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
@@ -67,37 +70,12 @@ public class EngageTest {
     @Rule
     public final TestSupport.Backend server = new TestSupport.Backend();
 
-    /** LaunchActivity logs a returning user in and opens MainActivity (Home tab). */
-    private MainActivity loggedIn() throws Exception {
-        return TestSupport.autoLogin("W13800000001").get();
-    }
-
-    private MainActivity meTab() throws Exception {
-        MainActivity main = loggedIn();
-        main.findViewById(R.id.main_tabAccount).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The rows of a list with header and footer views. */
-    private static Adapter rows(ListView list) {
-        return list.getAdapter() == null ? null : ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-    }
-
-    private static View row(ListView list, int position) {
-        return rows(list).getView(position, null, list);
-    }
-
     private long serverUnread() {
         return server.state().where("messages", m -> State.l(m, "userId") == 1 && !State.b(m, "read")).size();
     }
 
     /** A recycler row, made and bound as the recycler would. */
-    private static View row(RecyclerView list, int position) {
+    private static View recyclerRow(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(list.getContext()), adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
@@ -106,7 +84,7 @@ public class EngageTest {
 
     @Test
     public void luckyMoneyTabsListTicketsByStatusAndUnusedOneOpensInstructions() throws Exception {
-        LuckyMoneyActivity lucky = open(meTab(), R.id.account_rl_lucky_money, LuckyMoneyActivity.class);
+        LuckyMoneyActivity lucky = open(meTab("W13800000001").get(), R.id.account_rl_lucky_money, LuckyMoneyActivity.class);
         ViewPager pager = lucky.findViewById(R.id.vp_lucky_money);
         TestSupport.waitFor(() -> pager.getAdapter() != null);
         int[] tabs = {R.id.rl_lucky_money_title_unUse, R.id.rl_lucky_money_title_used, R.id.rl_lucky_money_title_expired};
@@ -117,10 +95,10 @@ public class EngageTest {
             lucky.findViewById(tabs[tab]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             ListView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.lv_my_invest);
-            TestSupport.waitFor(() -> rows(list) != null && rows(list).getCount() > 0);
+            TestSupport.waitFor(() -> rows(list) > 0);
             List<Long> ids = new ArrayList<>();
-            for (int i = 0; i < rows(list).getCount(); i++) {
-                ids.add(((LuckyMoneyQueryTicketsInfo) rows(list).getItem(i)).getAccountBonusSequence());
+            for (int i = 0; i < rows(list); i++) {
+                ids.add(((LuckyMoneyQueryTicketsInfo) list.getItemAtPosition(list.getHeaderViewsCount() + i)).getAccountBonusSequence());
             }
             assertEquals(expected.get(tab), ids);
             if (tab == 0) {
@@ -152,9 +130,9 @@ public class EngageTest {
 
     @Test
     public void messagesUnreadCountFollowsTheServerThroughReadAndDelete() throws Exception {
-        MessageListActivity messages = open(meTab(), R.id.account_rl_message, MessageListActivity.class);
+        MessageListActivity messages = open(meTab("W13800000001").get(), R.id.account_rl_message, MessageListActivity.class);
         ListView list = messages.findViewById(R.id.message_listview_content);
-        TestSupport.waitFor(() -> rows(list).getCount() == 3);
+        TestSupport.waitFor(() -> rows(list) == 3);
         assertEquals(2, serverUnread());
         assertEquals(2, AppState.unreadMessageCount);
 
@@ -171,7 +149,7 @@ public class EngageTest {
         messages.findViewById(R.id.message_btn_allDel).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        TestSupport.waitFor(() -> rows(list).getCount() == 2);
+        TestSupport.waitFor(() -> rows(list) == 2);
         assertEquals(0, serverUnread());
         assertEquals(0, AppState.unreadMessageCount);
         assertEquals(2, server.state().where("messages", m -> State.l(m, "userId") == 1).size());
@@ -179,7 +157,7 @@ public class EngageTest {
 
     /** Home → the title bar's message icon. */
     private ActivityNewsCenter messageCentre() throws Exception {
-        return open(loggedIn(), R.id.titlebar_layout_msg, ActivityNewsCenter.class);
+        return open(autoLogin("W13800000001").get(), R.id.titlebar_layout_msg, ActivityNewsCenter.class);
     }
 
     @Test
@@ -193,14 +171,15 @@ public class EngageTest {
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3); // 902, 901 and the footer
 
         // category 回款通知 (key 12) of the hwy list
+        PopupWindow before = latestPopup();
         trade.findViewById(R.id.rl_category).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = popupAfter(before).getContentView();
         popup.findViewById(R.id.rl_hwy).performClick();
         RecyclerView categories = popup.findViewById(R.id.recyclerView);
-        row(categories, 1).findViewById(R.id.tv_content).performClick();
+        recyclerRow(categories, 1).findViewById(R.id.tv_content).performClick();
         popup.findViewById(R.id.btn_cate_confirm).performClick();
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        View only = row(list, 0);
+        View only = recyclerRow(list, 0);
         assertEquals("回款通知", text(only, R.id.message_txt_msgType));
 
         only.findViewById(R.id.message_layout_sublayout).performClick();
@@ -216,9 +195,9 @@ public class EngageTest {
         }
         NoticeActivity notices = open(messageCentre(), R.id.rl_notice_remind, NoticeActivity.class);
         XListView list = notices.findViewById(R.id.notice_listview);
-        TestSupport.waitFor(() -> rows(list).getCount() == 10);
+        TestSupport.waitFor(() -> rows(list) == 10);
         list.mFooterView.performClick(); // the footer asks for the next page
-        TestSupport.waitFor(() -> rows(list).getCount() == 12);
+        TestSupport.waitFor(() -> rows(list) == 12);
 
         list.performItemClick(null, 1, 0);
         NoticeDetailsActivity detail = start(TestSupport.nextStarted(notices), NoticeDetailsActivity.class);
@@ -237,7 +216,7 @@ public class EngageTest {
         for (Object w : server.state().all("rewards")) {
             ((JsonObject) w).addProperty("date", now);
         }
-        RecommendActivity recommend = open(meTab(), R.id.account_rl_recommend, RecommendActivity.class);
+        RecommendActivity recommend = open(meTab("W13800000001").get(), R.id.account_rl_recommend, RecommendActivity.class);
         View root = recommend.getWindow().getDecorView();
         TestSupport.waitFor(() -> "2".equals(text(root, R.id.tv_recommend_friend_number)));
         assertEquals("2", text(root, R.id.tv_recommend_friend_deal_reward));
@@ -266,12 +245,12 @@ public class EngageTest {
         TestSupport.waitFor(() -> text(share.getWindow().getDecorView(), R.id.tv_invest_code).endsWith("ZS8K2Q"));
         RecyclerView targets = share.findViewById(R.id.recycler_share);
         assertEquals(4, targets.getAdapter().getItemCount());
-        row(targets, 0).findViewById(R.id.ll_share).performClick();
+        recyclerRow(targets, 0).findViewById(R.id.ll_share).performClick();
         Intent wechat = TestSupport.nextStarted(share);
         String link = server.baseUrl() + "mobile/friends-activity/friends-activity.html?code=ZS8K2Q";
         assertTrue(((Intent) wechat.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
 
-        row(targets, 2).findViewById(R.id.ll_share).performClick();
+        recyclerRow(targets, 2).findViewById(R.id.ll_share).performClick();
         QrCodeActivity qr = start(TestSupport.nextStarted(share), QrCodeActivity.class);
         assertEquals(link, qr.getIntent().getStringExtra("shareUrl"));
         assertNotNull(((ImageView) qr.findViewById(R.id.iv_qrImg)).getDrawable());

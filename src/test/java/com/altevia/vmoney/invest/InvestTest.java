@@ -1,31 +1,34 @@
 package com.altevia.vmoney.invest;
 
-import static com.altevia.vmoney.TestSupport.follow;
 import static backend.State.d;
 import static backend.State.l;
 import static backend.State.s;
+import static com.altevia.vmoney.TestSupport.autoLogin;
+import static com.altevia.vmoney.TestSupport.bridge;
+import static com.altevia.vmoney.TestSupport.follow;
+import static com.altevia.vmoney.TestSupport.loadPage;
+import static com.altevia.vmoney.TestSupport.message;
 import static com.altevia.vmoney.TestSupport.nextStarted;
+import static com.altevia.vmoney.TestSupport.start;
+import static com.altevia.vmoney.TestSupport.text;
+import static com.altevia.vmoney.TestSupport.waitFor;
+import static com.altevia.vmoney.TestSupport.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.TestSupport;
 import com.altevia.vmoney.api.ApiEndpoints;
-import com.altevia.vmoney.application.AppState;
-import com.altevia.vmoney.entities.UserInfo;
 import com.altevia.vmoney.investment.ActivityProjectRob;
 import com.altevia.vmoney.investment.AdapterLoadMore;
 import com.altevia.vmoney.investment.AgreementActivity;
@@ -37,9 +40,6 @@ import com.altevia.vmoney.investment.htz.ActivityHtzPay;
 import com.altevia.vmoney.investment.xsinvest.ActivityXSDetail;
 import com.altevia.vmoney.investment.xsinvest.ActivityXsPay;
 import com.altevia.vmoney.start.MainActivity;
-import com.altevia.vmoney.utils.AppConstants;
-import com.altevia.vmoney.utils.JsonUtils;
-import com.altevia.vmoney.webview.AndroidJavaScript;
 import com.altevia.vmoney.webview.TPWebViewActivity;
 import com.google.gson.JsonObject;
 
@@ -47,16 +47,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.State;
 
@@ -68,35 +61,13 @@ public class InvestTest {
     private State st;
     private JsonObject me;
 
+    private MainActivity main;
+
     @Before
     public void setUp() throws Exception {
-        // Static flags outlive a test in the sandbox: as at the app's start (the Invest tab's first resume
-        // then does not auto-refresh, whose no-delay scroll animation never ends under a paused looper).
-        AppConstants.FLAG_ENABLED = true;
-        AppConstants.FLAG_ACTIVE = false;
         st = server.state();
         me = st.find("users", "loginName", "W13800000001");
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiEndpoints.apiUrl + "myaccountTwo/login").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write("userName=W13800000001&password=abc12345".getBytes(StandardCharsets.UTF_8));
-        String data = JsonUtils.getField(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), "data");
-        UserInfo.getInstance().setUserInfo(JsonUtils.fromJson(data, UserInfo.class).getUserInfo()); // as LoginActivity does
-        AppState.authToken = c.getHeaderField("x-auth-token");
-        AppState.loggedIn = true;
-    }
-
-    /** Runs the main looper's clock (Volley answers, layout frames) until the condition holds; fails after 10 s. */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("condition not met within 10 s", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        main = autoLogin("W13800000001").get();
     }
 
     /** Invest tab page i (0 HTZ, 1 bids, 2 transfers). */
@@ -104,10 +75,9 @@ public class InvestTest {
         return ((ViewPager) main.findViewById(R.id.investerment_category_pages)).getChildAt(i);
     }
 
-    private static MainActivity investTab() throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent());
+    private MainActivity investTab() throws Exception {
         main.findViewById(R.id.main_tabInvest).performClick();
-        until(() -> main.findViewById(R.id.investerment_category_pages) != null && page(main, 2) != null);
+        waitFor(() -> main.findViewById(R.id.investerment_category_pages) != null && page(main, 2) != null);
         return main;
     }
 
@@ -116,37 +86,16 @@ public class InvestTest {
     }
 
     private static void clickRow(RecyclerView rv, int row) throws Exception {
-        until(() -> rv.findViewHolderForAdapterPosition(row) != null);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(row) != null);
         rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_click).performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Fetches what the WebView was asked to load, as the page would be (a custody route acts then). */
-    private static String load(WebView w) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(w).getLastLoadedUrl()).openConnection();
-        c.setRequestProperty("x-auth-token", AppState.authToken);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static WebView web(TPWebViewActivity web) {
-        return web.findViewById(R.id.tp_webview);
-    }
-
-    private static AndroidJavaScript bridge(TPWebViewActivity web) {
-        return (AndroidJavaScript) shadowOf(web(web)).getJavascriptInterface("Android");
     }
 
     private static ActivityProjectRob openBid(MainActivity main) throws Exception {
         RecyclerView bids = list(main, 1);
-        until(() -> bids.getAdapter().getItemCount() > 1);
+        waitFor(() -> bids.getAdapter().getItemCount() > 1);
         clickRow(bids, 0); // the open bid 102 comes first
         ActivityProjectRob rob = follow(main, ActivityProjectRob.class);
-        until(() -> text(rob, R.id.tv_bind_syed).equals("50,000.00"));
+        waitFor(() -> text(rob, R.id.tv_bind_syed).equals("50,000.00"));
         return rob;
     }
 
@@ -161,14 +110,14 @@ public class InvestTest {
         MainActivity main = investTab();
         RecyclerView bids = list(main, 1);
         AdapterLoadMore<?> rows = (AdapterLoadMore<?>) bids.getAdapter();
-        until(() -> rows.items.size() >= 10);
+        waitFor(() -> rows.items.size() >= 10);
         bids.scrollToPosition(rows.items.size());
-        until(() -> rows.items.size() == 13);
-        assertEquals("荟投智1712期", ((TextView) page(main, 0).findViewById(R.id.htz_name)).getText().toString());
-        until(() -> page(main, 2).findViewById(R.id.invest_no_data).getVisibility() == View.VISIBLE);
+        waitFor(() -> rows.items.size() == 13);
+        assertEquals("荟投智1712期", text(page(main, 0), R.id.htz_name));
+        waitFor(() -> page(main, 2).findViewById(R.id.invest_no_data).getVisibility() == View.VISIBLE);
 
         page(main, 1).findViewById(R.id.investment_SelectionSortView_annual_rate).performClick(); // ascending rate
-        until(() -> rows.items.size() >= 10 && ((com.altevia.vmoney.entities.InvestmentProjectInfo) rows.items.get(0)).getInvestmentSequence() == 105);
+        waitFor(() -> rows.items.size() >= 10 && ((com.altevia.vmoney.entities.InvestmentProjectInfo) rows.items.get(0)).getInvestmentSequence() == 105);
     }
 
     @Test
@@ -179,14 +128,14 @@ public class InvestTest {
         rob.findViewById(R.id.checkbox).performClick();
         rob.findViewById(R.id.btn_confirm).performClick();
         TPWebViewActivity web = follow(rob, TPWebViewActivity.class);
-        assertTrue(load(web(web)).contains("buyBids()"));
+        assertTrue(loadPage(webView(web)).contains("buyBids()"));
 
-        bridge(web).buyBids();
-        until(() -> String.valueOf(shadowOf(web(web)).getLastLoadedUrl()).equals(ApiEndpoints.buySucceedUrl));
+        bridge(webView(web)).buyBids();
+        waitFor(() -> String.valueOf(shadowOf(webView(web)).getLastLoadedUrl()).equals(ApiEndpoints.buySucceedUrl));
         assertEquals(19000, d(me, "balance"), 0);
         assertEquals(49000, d(st.product(102), "surplus"), 0);
         assertEquals(1, st.where("investments", x -> l(x, "seq") == 102 && l(x, "userId") == 1 && d(x, "amount") == 1000).size());
-        bridge(web).buySuccess();
+        bridge(webView(web)).buySuccess();
         assertTrue(follow(web, MainActivity.class).getIntent().getBooleanExtra("ToInvest", false));
     }
 
@@ -198,7 +147,7 @@ public class InvestTest {
         for (String[] c : cases) {
             ((EditText) rob.findViewById(R.id.et_input)).setText(c[0]);
             rob.findViewById(R.id.btn_confirm).performClick();
-            assertEquals(c[1], shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertEquals(c[1], message(ShadowAlertDialog.getLatestAlertDialog()));
             assertNull(shadowOf(rob).getNextStartedActivity());
         }
         assertEquals(20000, d(me, "balance"), 0);
@@ -208,17 +157,17 @@ public class InvestTest {
     public void buyATransferAndViewItsOriginalProject() throws Exception {
         MainActivity main = investTab();
         RecyclerView transfers = list(main, 2);
-        until(() -> transfers.getAdapter().getItemCount() == 2);
+        waitFor(() -> transfers.getAdapter().getItemCount() == 2);
         clickRow(transfers, 0);
         InvestementTransferDetailActivity detail = follow(main, InvestementTransferDetailActivity.class);
-        until(() -> text(detail, R.id.tv_transfer_transferAmt).equals("15,000.00"));
+        waitFor(() -> text(detail, R.id.tv_transfer_transferAmt).equals("15,000.00"));
         detail.findViewById(R.id.rl_invest_search_investDetail).performClick();
         InvestmentDetailActivity original = follow(detail, InvestmentDetailActivity.class);
-        until(() -> text(original, R.id.tv_buy_investmentTotal).equals("80,000.00"));
+        waitFor(() -> text(original, R.id.tv_buy_investmentTotal).equals("80,000.00"));
 
         detail.findViewById(R.id.investment_btn_confirm).performClick();
         TPWebViewActivity web = follow(detail, TPWebViewActivity.class);
-        assertTrue(load(web(web)).contains("buySuccess()"));
+        assertTrue(loadPage(webView(web)).contains("buySuccess()"));
         JsonObject listing = st.find("transfers", "marketId", 301), seller = st.find("users", "id", 3);
         assertEquals("2", s(listing, "status"));
         assertEquals(5000, d(me, "balance"), 0);
@@ -229,7 +178,7 @@ public class InvestTest {
     @Test
     public void investInTheNewbiePlanAndTheHtzPlan() throws Exception {
         MainActivity main = investTab();
-        until(() -> { // the button acts once both plans have loaded
+        waitFor(() -> { // the button acts once both plans have loaded
             page(main, 0).findViewById(R.id.btn_confirm).performClick();
             return shadowOf(main).peekNextStartedActivity() != null;
         });
@@ -239,18 +188,18 @@ public class InvestTest {
         xs.findViewById(R.id.investerment_chk_agree).performClick();
         xs.findViewById(R.id.tv_confirm).performClick();
         ActivityXsPay pay = follow(xs, ActivityXsPay.class);
-        until(() -> text(pay, R.id.tv_yue_pay).equals("1,000.00"));
+        waitFor(() -> text(pay, R.id.tv_yue_pay).equals("1,000.00"));
         pay.findViewById(R.id.btn_confirm).performClick();
         follow(pay, TPWebViewActivity.class);
         assertEquals(1, st.where("newbieInvestments", x -> l(x, "userId") == 1 && d(x, "amount") == 1000).size());
         assertEquals(19000, d(me, "balance"), 0);
 
         main.findViewById(R.id.main_tabMore).performClick(); // the Discover page's HTZ button
-        until(() -> main.findViewById(R.id.webView) != null);
+        waitFor(() -> main.findViewById(R.id.webView) != null);
         WebView discover = main.findViewById(R.id.webView);
-        ((AndroidJavaScript) shadowOf(discover).getJavascriptInterface("Android")).htzActivityConfirmPay(2000);
+        bridge(discover).htzActivityConfirmPay(2000);
         ActivityHtzPay htz = follow(main, ActivityHtzPay.class); // not a first HTZ investment: no risk declaration
-        until(() -> text(htz, R.id.tv_bind_yue).equals("2,000.00"));
+        waitFor(() -> text(htz, R.id.tv_bind_yue).equals("2,000.00"));
         htz.findViewById(R.id.btn_confirm).performClick();
         follow(htz, TPWebViewActivity.class);
         assertEquals(1, st.where("htzInvestments", x -> l(x, "userId") == 1 && d(x, "amount") == 2000).size());
@@ -262,17 +211,17 @@ public class InvestTest {
         ActivityProjectRob rob = openBid(investTab());
         rob.findViewById(R.id.titlebar_txt_custom).performClick();
         InvestmentDetailActivity detail = follow(rob, InvestmentDetailActivity.class);
-        until(() -> text(detail, R.id.tv_buy_investmentSurplus).equals("50,000.00"));
+        waitFor(() -> text(detail, R.id.tv_buy_investmentSurplus).equals("50,000.00"));
         detail.findViewById(R.id.investerment_buy_want_invest).performClick();
         InvestStartBuyActivity buy = follow(detail, InvestStartBuyActivity.class);
-        until(() -> text(buy, R.id.tv_investment_balance).equals("20,000.00"));
+        waitFor(() -> text(buy, R.id.tv_investment_balance).equals("20,000.00"));
         ((EditText) buy.findViewById(R.id.et_invest_money)).setText("500");
-        until(() -> text(buy, R.id.tv_invest_packetName).equals("1个可用")); // the 1000-yuan rate-up ticket is not
+        waitFor(() -> text(buy, R.id.tv_invest_packetName).equals("1个可用")); // the 1000-yuan rate-up ticket is not
         buy.findViewById(R.id.ll_investment_redpacket).performClick();
         Intent toPicker = nextStarted(buy);
-        UseLuckMoneyActivity pick = open(UseLuckMoneyActivity.class, toPicker);
+        UseLuckMoneyActivity pick = start(toPicker, UseLuckMoneyActivity.class);
         ListView tickets = pick.findViewById(R.id.xlv_my_invest_holding);
-        until(() -> tickets.getAdapter() != null && tickets.getAdapter().getCount() == 2 + 2); // + header, footer
+        waitFor(() -> tickets.getAdapter() != null && tickets.getAdapter().getCount() == 2 + 2); // + header, footer
         tickets.performItemClick(null, 2, 0); // 802, rate-up, greyed below its 1000 threshold
         assertTrue(!pick.isFinishing());
         tickets.performItemClick(null, 1, 0); // 801, cash
@@ -282,7 +231,7 @@ public class InvestTest {
         buy.findViewById(R.id.investerment_chk_agree).performClick();
         buy.findViewById(R.id.invest_btn_confirm).performClick();
         TPWebViewActivity web = follow(buy, TPWebViewActivity.class);
-        assertTrue(load(web(web)).contains("buySuccess()"));
+        assertTrue(loadPage(webView(web)).contains("buySuccess()"));
         assertEquals("1", s(st.find("tickets", "accountBonusSequence", 801), "bonusStatus"));
         assertEquals("0", s(st.find("tickets", "accountBonusSequence", 802), "bonusStatus"));
         assertEquals(20000 - 450, d(me, "balance"), 0);
@@ -295,9 +244,9 @@ public class InvestTest {
         AgreementActivity loan = follow(rob, AgreementActivity.class);
         WebView page = loan.findViewById(R.id.investment_loanagreement_webview);
         assertEquals(ApiEndpoints.loanAgreementUrl, shadowOf(page).getLastLoadedUrl());
-        assertTrue(load(page).contains("借款协议"));
+        assertTrue(loadPage(page).contains("借款协议"));
         rob.findViewById(R.id.detailsBuy_tv_creditorRights_agreement).performClick();
         page = follow(rob, AgreementActivity.class).findViewById(R.id.investment_loanagreement_webview);
-        assertTrue(load(page).contains("债权转让协议"));
+        assertTrue(loadPage(page).contains("债权转让协议"));
     }
 }

@@ -1,5 +1,7 @@
 package com.altevia.vmoney.kefu;
 
+import static com.altevia.vmoney.TestSupport.latestPopup;
+import static com.altevia.vmoney.TestSupport.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -11,7 +13,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -98,10 +99,6 @@ public class KefuTest {
         idle();
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     /** Logged in: message centre, a screenshot, the pop-up's "to kefu", the chat. */
     private ChatActivity chat() throws Exception {
         Activity main = TestSupport.autoLogin("W13800000001").get();
@@ -109,13 +106,13 @@ public class KefuTest {
         Activity centre = Robolectric.buildActivity(ActivityNewsCenter.class, TestSupport.nextStarted(main)).setup().get();
 
         idle();
-        PopupWindow before = popup();
+        PopupWindow before = latestPopup();
         newImage("/sdcard/DCIM/Camera/IMG_1.jpg"); // a photo is no screenshot
-        assertSame(before, popup());
+        assertSame(before, latestPopup());
         newImage("/sdcard/Pictures/Screenshots/Screenshot_1.png");
-        assertNotSame(before, popup());
-        assertTrue(popup().isShowing());
-        popup().getContentView().findViewById(R.id.tv_to_kefu).performClick();
+        assertNotSame(before, latestPopup());
+        assertTrue(latestPopup().isShowing());
+        latestPopup().getContentView().findViewById(R.id.tv_to_kefu).performClick();
         Intent login = TestSupport.nextStarted(centre);
         assertEquals(com.altevia.vmoney.kefu.ui.LoginActivity.class.getName(), login.getComponent().getClassName());
         Activity kefuLogin = Robolectric.buildActivity(com.altevia.vmoney.kefu.ui.LoginActivity.class, login).setup().get();
@@ -142,8 +139,7 @@ public class KefuTest {
         String token = AppState.authToken;
         EMChatManager.getInstance().notifyConflict();
         idle();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok((AlertDialog) ShadowAlertDialog.getLatestDialog());
         Intent next = TestSupport.nextStarted(chat);
         assertEquals(com.altevia.vmoney.login.LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(200, next.getIntExtra("TYPE", 0));

@@ -1,7 +1,14 @@
 package com.altevia.vmoney.money;
 
+import static com.altevia.vmoney.TestSupport.bridge;
+import static com.altevia.vmoney.TestSupport.loadPage;
+import static com.altevia.vmoney.TestSupport.message;
 import static com.altevia.vmoney.TestSupport.open;
+import static com.altevia.vmoney.TestSupport.row;
+import static com.altevia.vmoney.TestSupport.rows;
 import static com.altevia.vmoney.TestSupport.start;
+import static com.altevia.vmoney.TestSupport.text;
+import static com.altevia.vmoney.TestSupport.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,10 +21,8 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.TestSupport;
@@ -29,9 +34,7 @@ import com.altevia.vmoney.myAccount.RechargeAddBanckActivity;
 import com.altevia.vmoney.myAccount.fundDetail.RechargeDetailFragment;
 import com.altevia.vmoney.myAccount.fundDetail.TakeCashDetailFragment;
 import com.altevia.vmoney.myAccount.fundDetail.TradingDetailFragment;
-import com.altevia.vmoney.start.LaunchActivity;
 import com.altevia.vmoney.start.MainActivity;
-import com.altevia.vmoney.webview.AndroidJavaScript;
 import com.altevia.vmoney.webview.TPWebViewActivity;
 
 import org.junit.Rule;
@@ -42,16 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWebView;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URI;
-import java.net.URISyntaxException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Map;
 
 import backend.State;
 
@@ -64,14 +59,8 @@ public class MoneyTest {
 
     /** LaunchActivity auto-logs in a returning user and opens MainActivity; then the Me tab. */
     private MainActivity meTab(String user) throws Exception {
-        main = TestSupport.autoLogin(user);
-        main.get().findViewById(R.id.main_tabAccount).performClick();
-        TestSupport.waitFor(() -> main.get().findViewById(R.id.account_rl_recharge) != null);
+        main = TestSupport.meTab(user);
         return main.get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Types an amount the screen refuses: nothing opens; returns the dialog's message. */
@@ -80,33 +69,7 @@ public class MoneyTest {
         ((EditText) a.findViewById(edit)).setText(amount);
         a.findViewById(button).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    /** What the WebView does with the custody page: requests its URL with its headers. Returns the page. */
-    private static String load(TPWebViewActivity web) throws Exception {
-        ShadowWebView w = shadowOf((WebView) web.findViewById(R.id.tp_webview));
-        String url = w.getLastLoadedUrl();
-        URI uri;
-        try {
-            uri = new URI(url);
-        } catch (URISyntaxException e) { // a browser escapes what a URI may not hold
-            URL u = new URL(url);
-            uri = new URI(u.getProtocol(), u.getAuthority(), u.getPath(), u.getQuery(), null);
-        }
-        HttpURLConnection c = (HttpURLConnection) uri.toURL().openConnection();
-        for (Map.Entry<String, String> h : w.getLastAdditionalHttpHeaders().entrySet()) {
-            c.setRequestProperty(h.getKey(), h.getValue());
-        }
-        assertEquals(200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** The page's button calls this bridge. */
-    private static AndroidJavaScript bridge(TPWebViewActivity web) {
-        return (AndroidJavaScript) shadowOf((WebView) web.findViewById(R.id.tp_webview)).getJavascriptInterface("Android");
+        return message(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** The bridge sent the user back to the Me tab of the running MainActivity. */
@@ -119,25 +82,7 @@ public class MoneyTest {
 
     /** The list of a fund-detail tab, once the pager has made it. */
     private static ListView list(FragmentActivity a, Class<? extends Fragment> tab) throws InterruptedException {
-        ListView[] found = new ListView[1];
-        TestSupport.waitFor(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                if (tab.isInstance(f) && f.getView() != null) {
-                    found[0] = f.getView().findViewById(R.id.lv_fund_detail_trading);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static int rows(ListView l) {
-        return l.getAdapter() == null ? 0 : l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
-    }
-
-    private static String row(ListView l, int i, int id) {
-        View v = l.getAdapter().getView(i + l.getHeaderViewsCount(), null, l);
-        return ((TextView) v.findViewById(id)).getText().toString();
+        return TestSupport.list(a, tab, R.id.lv_fund_detail_trading);
     }
 
     @Test
@@ -155,15 +100,15 @@ public class MoneyTest {
         Intent pay = TestSupport.nextStarted(r);
         assertEquals(1001, pay.getIntExtra("TYPE", 0));
         TPWebViewActivity web = start(pay, TPWebViewActivity.class);
-        assertTrue(load(web).contains("充值成功"));
-        bridge(web).rechargeSuccess();
+        assertTrue(loadPage(webView(web)).contains("充值成功"));
+        bridge(webView(web)).rechargeSuccess();
         backToMe(web);
         TestSupport.waitFor(() -> "20,100.00".equals(text(me, R.id.account_txt_available_balance)));
 
         FundDetailActivity f = open(me, R.id.account_rl_fund_detail, FundDetailActivity.class);
         ListView recharges = list(f, RechargeDetailFragment.class);
         TestSupport.waitFor(() -> rows(recharges) > 0);
-        assertEquals("100.00", row(recharges, 0, R.id.tv_fund_detail_trading_reward).replace("+", ""));
+        assertEquals("100.00", text(row(recharges, 0), R.id.tv_fund_detail_trading_reward).replace("+", ""));
     }
 
     @Test
@@ -179,7 +124,7 @@ public class MoneyTest {
         ListView list = banks.findViewById(R.id.lv_extract_cash_add_bank_card);
         TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         View cmb = list.getAdapter().getView(2, null, list);
-        assertEquals("招商银行", ((TextView) cmb.findViewById(R.id.tv_recharge_add_bank_name)).getText().toString());
+        assertEquals("招商银行", text(cmb, R.id.tv_recharge_add_bank_name));
         cmb.findViewById(R.id.rl_recharge_add_bank).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(banks.isFinishing());
@@ -192,7 +137,7 @@ public class MoneyTest {
         r.findViewById(R.id.btn_recharge_now).performClick();
         Intent pay = TestSupport.nextStarted(r);
         assertEquals("308", pay.getStringExtra("openBankId"));
-        assertTrue(load(start(pay, TPWebViewActivity.class)).contains("充值成功"));
+        assertTrue(loadPage(webView(start(pay, TPWebViewActivity.class))).contains("充值成功"));
         assertEquals(100100, State.d(server.state().find("users", "id", 4), "balance"), 0.001);
     }
 
@@ -210,8 +155,8 @@ public class MoneyTest {
         assertEquals(1002, pay.getIntExtra("TYPE", 0));
         assertEquals("1", pay.getStringExtra("bankCardSeq"));
         TPWebViewActivity web = start(pay, TPWebViewActivity.class);
-        assertTrue(load(web).contains("提现成功"));
-        bridge(web).enchashmentSuccess();
+        assertTrue(loadPage(webView(web)).contains("提现成功"));
+        bridge(webView(web)).enchashmentSuccess();
         backToMe(web);
         // 1000 plus the fee: 0.3 %, at least 2
         TestSupport.waitFor(() -> "18,997.00".equals(text(me, R.id.account_txt_available_balance)));
@@ -219,7 +164,7 @@ public class MoneyTest {
         FundDetailActivity f = open(me, R.id.account_rl_fund_detail, FundDetailActivity.class);
         ListView withdrawals = list(f, TakeCashDetailFragment.class);
         TestSupport.waitFor(() -> rows(withdrawals) > 0);
-        assertEquals("-1000.0", row(withdrawals, 0, R.id.tv_fund_detail_trading_reward));
+        assertEquals("-1000.0", text(row(withdrawals, 0), R.id.tv_fund_detail_trading_reward));
     }
 
     @Test
@@ -235,8 +180,8 @@ public class MoneyTest {
         Intent bind = TestSupport.nextStarted(w);
         assertEquals(1006, bind.getIntExtra("TYPE", 0));
         TPWebViewActivity web = start(bind, TPWebViewActivity.class);
-        assertTrue(load(web).contains("已绑定"));
-        bridge(web).addBankCardSuccess();
+        assertTrue(loadPage(webView(web)).contains("已绑定"));
+        bridge(webView(web)).addBankCardSuccess();
         assertTrue(web.isFinishing());
         screen.pause().resume(); // back on the withdraw screen, which asks for the cards again
         TestSupport.waitFor(() -> w.findViewById(R.id.ll_extract_cash_select_bank_card).getVisibility() == View.VISIBLE);
@@ -253,7 +198,7 @@ public class MoneyTest {
         assertEquals(month.replace('-', '年') + "月", text(f, R.id.tv_titlebar_withsubhead_date));
         ListView recharges = list(f, RechargeDetailFragment.class);
         TestSupport.waitFor(() -> rows(recharges) == 1);
-        assertEquals("+30,000.00", row(recharges, 0, R.id.tv_fund_detail_trading_reward));
+        assertEquals("+30,000.00", text(row(recharges, 0), R.id.tv_fund_detail_trading_reward));
         int trades = server.state().where("records", x -> State.l(x, "userId") == 1
                 && State.date(State.l(x, "date"), "yyyy-M").equals(month)).size();
         ListView trading = list(f, TradingDetailFragment.class);
@@ -266,7 +211,7 @@ public class MoneyTest {
             View page = (View) list(f, tab).getParent();
             TestSupport.waitFor(() -> page.findViewById(R.id.ll_fund_detail_trade_null).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, list(f, tab).getVisibility());
-            assertEquals(empty[k++], ((TextView) page.findViewById(R.id.txt_nodata)).getText().toString());
+            assertEquals(empty[k++], text(page, R.id.txt_nodata));
         }
     }
 
@@ -293,8 +238,8 @@ public class MoneyTest {
         newest.performClick();
         Intent page = TestSupport.nextStarted(b);
         assertEquals(1021, page.getIntExtra("TYPE", 0));
-        String period = ((TextView) newest.findViewById(R.id.text_month_bill)).getText().toString();
-        assertTrue(load(start(page, TPWebViewActivity.class)).contains(period + " 月账单"));
+        String period = text(newest, R.id.text_month_bill);
+        assertTrue(loadPage(webView(start(page, TPWebViewActivity.class))).contains(period + " 月账单"));
 
         MonthBillActivity again = open(me, R.id.account_rl_month_bill, MonthBillActivity.class);
         ListView reread = again.findViewById(R.id.month_bill_list);

@@ -1,12 +1,18 @@
 package com.altevia.vmoney.myinvest;
 
+import static com.altevia.vmoney.TestSupport.autoLogin;
+import static com.altevia.vmoney.TestSupport.latestPopup;
+import static com.altevia.vmoney.TestSupport.meTab;
+import static com.altevia.vmoney.TestSupport.open;
+import static com.altevia.vmoney.TestSupport.popupAfter;
+import static com.altevia.vmoney.TestSupport.row;
+import static com.altevia.vmoney.TestSupport.rows;
 import static com.altevia.vmoney.TestSupport.start;
+import static com.altevia.vmoney.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -14,7 +20,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.TestSupport;
@@ -29,8 +34,6 @@ import com.altevia.vmoney.myAccount.hwy.MyInvestEndFragment;
 import com.altevia.vmoney.myAccount.hwy.MyInvestHoldingFragment;
 import com.altevia.vmoney.myAccount.regular.NewbieDetailActivity;
 import com.altevia.vmoney.myAccount.regular.RegularItemFragment;
-import com.altevia.vmoney.start.LaunchActivity;
-import com.altevia.vmoney.start.MainActivity;
 import com.altevia.vmoney.utils.CommonUtils;
 
 import org.junit.Rule;
@@ -39,9 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** Jobs 25-26: my investments from the Me tab, a holding's detail, selling it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,44 +50,16 @@ public class MyInvestTest {
     @Rule
     public final TestSupport.Backend server = new TestSupport.Backend();
 
-    /** Start with stored credentials: LaunchActivity logs in and opens MainActivity. */
-    private static MainActivity main(String user) throws Exception {
-        return TestSupport.autoLogin(user).get();
-    }
-
     /** Me tab, My investments. */
     private static MyInvestActivity myInvest() throws Exception {
-        MainActivity main = main("W13800000001");
-        main.findViewById(R.id.main_tabAccount).performClick();
-        TestSupport.waitFor(() -> main.findViewById(R.id.account_rl_my_invest) != null);
-        main.findViewById(R.id.account_rl_my_invest).performClick();
-        return start(TestSupport.nextStarted(main), MyInvestActivity.class);
+        return open(meTab("W13800000001").get(), R.id.account_rl_my_invest, MyInvestActivity.class);
     }
 
     /** The filled list of a tab, once the pager has made it and its page came in. */
     private static ListView list(FragmentActivity a, Class<? extends Fragment> tab) throws InterruptedException {
-        ListView[] found = new ListView[1];
-        TestSupport.waitFor(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                if (tab.isInstance(f) && f.getView() != null) {
-                    found[0] = f.getView().findViewById(R.id.lv_my_invest);
-                }
-            }
-            return found[0] != null && rows(found[0]) > 0;
-        });
-        return found[0];
-    }
-
-    private static int rows(ListView l) {
-        return l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
-    }
-
-    private static View row(ListView l, int i) {
-        return l.getAdapter().getView(i + l.getHeaderViewsCount(), null, l);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        ListView list = TestSupport.list(a, tab, R.id.lv_my_invest);
+        TestSupport.waitFor(() -> rows(list) > 0);
+        return list;
     }
 
     @Test
@@ -126,7 +99,7 @@ public class MyInvestTest {
 
     @Test
     public void aHoldingAlreadyForSaleIsRefused() throws Exception {
-        main("W13800000001");
+        autoLogin("W13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyInvestTransferActivity.class).putExtra("creditorId", "201");
         for (String expected : new String[] {"true", "false"}) {
             MyInvestTransferActivity sell = Robolectric.buildActivity(MyInvestTransferActivity.class, intent).setup().get();
@@ -146,13 +119,13 @@ public class MyInvestTest {
 
     @Test
     public void exitAllEndsTheHtzPlansThatMayExitAndIsThenNoLongerOffered() throws Exception {
-        main("W13800000001");
+        autoLogin("W13800000001");
         FragmentActivity host = host(new HtzHoldingFragment());
         View exitAll = host.findViewById(R.id.tv_exit_all);
         TestSupport.waitFor(() -> exitAll.getVisibility() == View.VISIBLE);
+        PopupWindow before = latestPopup();
         exitAll.performClick();
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        PopupWindow notice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow notice = popupAfter(before);
         notice.getContentView().findViewById(R.id.tv_exit_confirm).performClick();
         assertEquals(ExitSuccessActivity.class.getName(), TestSupport.nextStarted(host).getComponent().getClassName());
         assertEquals("5", server.state().find("htzInvestments", "investId", 501).get("status").getAsString());
@@ -164,7 +137,7 @@ public class MyInvestTest {
 
     @Test
     public void newbiePlansListByStatusAndShowTheirDetail() throws Exception {
-        main("W13800000003");
+        autoLogin("W13800000003");
         FragmentActivity host = host(new RegularItemFragment(2));
         ListView plans = (ListView) host.findViewById(R.id.lv_my_invest);
         TestSupport.waitFor(() -> rows(plans) == 1);

@@ -45,8 +45,7 @@ public class StartTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private LaunchActivity launch() {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        return Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
+        return TestSupport.start(TestSupport.launcher(), LaunchActivity.class);
     }
 
     private static String started(Intent intent) {
@@ -95,7 +94,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull("the start waits for the update", shadowOf(splash).getNextStartedActivity());
         Activity update = Robolectric.buildActivity(UpdateViewActivity.class, next).setup().get();
-        assertEquals("1. 新功能", ((TextView) update.findViewById(R.id.update_txt_content)).getText().toString());
+        assertEquals("1. 新功能", TestSupport.text(update, R.id.update_txt_content));
     }
 
     @Test
@@ -130,10 +129,10 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView news = main.findViewById(R.id.home_list_news);
         TestSupport.waitFor(() -> news.getAdapter().getCount() == 3);
-        assertEquals("[公告]", ((TextView) news.getAdapter().getView(0, null, news).findViewById(R.id.news_type)).getText().toString());
+        assertEquals("[公告]", TestSupport.text(news.getAdapter().getView(0, null, news), R.id.news_type));
         ListView entrance = main.findViewById(R.id.home_list_entrance);
         View transfers = entrance.getAdapter().getView(2, null, entrance);
-        assertEquals("1", ((TextView) transfers.findViewById(R.id.home_item_investment_count)).getText().toString());
+        assertEquals("1", TestSupport.text(transfers, R.id.home_item_investment_count));
 
         main.findViewById(R.id.main_tabAccount).performClick();
         Intent login = shadowOf(main).getNextStartedActivity();
@@ -144,13 +143,11 @@ public class StartTest {
     @Test
     public void meTabShowsTheAccountAfterAutoLoginAndOpensItsScreens() throws Exception {
         server.state().find("users", "id", 1).addProperty("isSignatureAgree", true);
-        MainActivity main = TestSupport.autoLogin("13800000001").get();
-        main.findViewById(R.id.main_tabAccount).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = TestSupport.meTab("13800000001").get();
         TextView balance = main.findViewById(R.id.account_txt_available_balance);
         TestSupport.waitFor(() -> balance.getText().length() > 0);
         assertEquals("20,000.00", balance.getText().toString());
-        assertEquals("消息中心 (2)", ((TextView) main.findViewById(R.id.account_rl_message)).getText().toString());
+        assertEquals("消息中心 (2)", TestSupport.text(main, R.id.account_rl_message));
         main.findViewById(R.id.account_rl_recharge).performClick();
         assertEquals(RechargeActivity.class.getName(), started(shadowOf(main).getNextStartedActivity()));
     }
