@@ -19,7 +19,6 @@ public final class QrCodeUtils {
      * 默认黑色
      */
     private static final int BLACK_COLOR = 0xff000000;
-    private static final int WHITE_COLOR = 0xffffffff;
 
     /**
      * 生成二维码字串转成bitmap
@@ -32,9 +31,11 @@ public final class QrCodeUtils {
         Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         MultiFormatWriter writer = new MultiFormatWriter();
-        BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, size, size, hints);
+        BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, size, size);
         int  width = matrix.getWidth();
         int  height = matrix.getHeight();
+        // Java zero-fills new int arrays, so modules left unset stay 0, which ARGB_8888 draws as
+        // fully transparent rather than white.
         int[] pixels = new int[width * height];
         for(int y=0;y<height;y++){
             for(int x=0;x<width;x++){
@@ -42,8 +43,6 @@ public final class QrCodeUtils {
                     // Row-major index matching the stride of width passed to setPixels; with width
                     // 200, module (3, 2) lands at 2*200+3 = 403.
                     pixels[y*width+x]=BLACK_COLOR;
-                } else {
-                    pixels[y*width+x]=WHITE_COLOR;
                 }
             }
         }

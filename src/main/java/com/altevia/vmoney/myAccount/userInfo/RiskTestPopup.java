@@ -53,7 +53,6 @@ public class RiskTestPopup implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setClass(activity, RiskEvaluateActivity.class);
                 activity.startActivity(intent);
-                dismissPopup();
                 break;
             case R.id.iv_close:
                 dismissPopup();
