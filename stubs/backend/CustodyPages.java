@@ -112,8 +112,10 @@ class CustodyPages {
                     fail = "registerFailure()";
                     JsonObject u = r.userOrNull();
                     if (u == null) u = AccountApi.checkLogin(st, s(p, "userName"), s(p, "password"));
+                    boolean existed = MoneyApi.hasCustody(u); // then it is activated and the page refreshes the account; else opened, and the page logs in
                     MoneyApi.openCustody(u, s(p, "realName"), s(p, "idCardNo"));
-                    return html("开通存管账户", "<p>开户成功，存管账号 " + s(u, "accountThirdPaymentId") + "</p>" + button("完成", "registerSuccess()"));
+                    return html("开通存管账户", "<p>" + (existed ? "激活" : "开户") + "成功，存管账号 " + s(u, "accountThirdPaymentId") + "</p>"
+                            + button("完成", existed ? "goAPPIndex()" : "registerSuccess()"));
                 }
                 case "fasterRechargeCapitalMobile": {
                     fail = "rechargeFailure()";

@@ -4,10 +4,13 @@ import static com.altevia.vmoney.TestSupport.*;
 import static com.altevia.vmoney.access.Access.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.PopupWindow;
 
 import com.altevia.vmoney.R;
@@ -34,6 +37,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
+
+import backend.State;
 
 /** Issue 3: log in, auto-login, register, reset the password, session timeout, custody account. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,5 +187,32 @@ public class LoginAccessTest {
         click(form, R.id.tv_confirm);
         TestSupport.waitFor(form::isFinishing);
         assertEquals("HF0000000002", UserInfo.getInstance().getUserInfo().getAccountThirdPaymentId());
+    }
+
+    @Test
+    public void theHomePopupActivatesAnExistingCustodyAccountAndAsksNoMore() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                TestSupport.nextStarted(start(launcherGuideSeen(), LaunchActivity.class))).setup();
+        click(main.get(), R.id.main_tabAccount);
+        LoginActivity login = follow(main.get(), LoginActivity.class);
+        submit(login, "W13800000005", "abc12345");
+        follow(login, CreateGesturePasswordActivity.class).finish(); // no gesture set now
+        main.pause().resume();
+        PopupWindow activate = popupAfter(null);
+        assertEquals("激活银行存管账户", text(activate.getContentView(), R.id.tv_title));
+        activate.getContentView().findViewById(R.id.tv_activate).performClick();
+        TPWebViewActivity page = follow(main.get(), TPWebViewActivity.class);
+        assertEquals(1088, page.getIntent().getIntExtra("TYPE", 0));
+        assertTrue(shadowOf(webView(page)).getLastLoadedUrl().contains("-channelPay-registerparamMobile"));
+        assertTrue(loadPage(webView(page)).contains("goAPPIndex()"));
+        assertTrue(State.b(server.state().find("users", "id", 5), "isAccountActivate"));
+
+        bridge(webView(page)).goAPPIndex();
+        Intent back = TestSupport.nextStarted(page, MainActivity.class);
+        assertEquals("true", UserInfo.getInstance().getUserInfo().isAccountActivate());
+        main.pause().newIntent(back).resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertSame(activate, latestPopup());
+        assertFalse(activate.isShowing());
     }
 }
