@@ -3,8 +3,7 @@ package com.altevia.vmoney.application;
 import android.app.Activity;
 
 /**
- * Process-wide state shared by the screens. One field per datum (see /work/scratch/MAP.md for the
- * names that were folded into these).
+ * Process-wide state shared by the screens, one field per datum.
  */
 public class AppState {
 

@@ -45,8 +45,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Static helpers shared by the screens. One method per operation; /work/scratch/MAP.md lists the
- * names the callers used before.
+ * Static helpers shared by the screens, one method per operation.
  */
 public class CommonUtils {
 
