@@ -3,6 +3,7 @@ package com.altevia.vmoney.access;
 import static com.altevia.vmoney.TestSupport.click;
 import static com.altevia.vmoney.TestSupport.follow;
 import static com.altevia.vmoney.TestSupport.launcherGuideSeen;
+import static com.altevia.vmoney.TestSupport.nextStarted;
 import static com.altevia.vmoney.TestSupport.start;
 import static com.altevia.vmoney.TestSupport.type;
 
@@ -15,6 +16,9 @@ import com.altevia.vmoney.login.LoginActivity;
 import com.altevia.vmoney.pattern.LockPatternView;
 import com.altevia.vmoney.start.LaunchActivity;
 import com.altevia.vmoney.start.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Steps of the access tests: draw patterns, log in from the Me tab (the shared ones are in TestSupport). */
 final class Access {
@@ -42,6 +46,18 @@ final class Access {
         MainActivity main = follow(start(launcherGuideSeen(), LaunchActivity.class), MainActivity.class);
         click(main, R.id.main_tabAccount);
         return follow(main, LoginActivity.class);
+    }
+
+    /** Launch → Main, kept to pause and resume → Me tab (logged out) → LoginActivity, submitted as {@code user}. */
+    static LoginActivity submitFromMeTab(ActivityController<MainActivity> main, String user) throws Exception {
+        click(main.get(), R.id.main_tabAccount);
+        LoginActivity login = follow(main.get(), LoginActivity.class);
+        submit(login, user, "abc12345");
+        return login;
+    }
+
+    static ActivityController<MainActivity> launchedMain() throws Exception {
+        return Robolectric.buildActivity(MainActivity.class, nextStarted(start(launcherGuideSeen(), LaunchActivity.class))).setup();
     }
 
     static void submit(LoginActivity login, String user, String password) {

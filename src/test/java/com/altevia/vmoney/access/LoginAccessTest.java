@@ -161,11 +161,8 @@ public class LoginAccessTest {
 
     @Test
     public void theHomePopupOpensTheCustodyAccountWithTheForm() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                TestSupport.nextStarted(start(launcherGuideSeen(), LaunchActivity.class))).setup();
-        click(main.get(), R.id.main_tabAccount);
-        LoginActivity login = follow(main.get(), LoginActivity.class);
-        submit(login, "W13800000002", "abc12345");
+        ActivityController<MainActivity> main = launchedMain();
+        LoginActivity login = submitFromMeTab(main, "W13800000002");
         follow(login, TPWebViewActivity.class).finish(); // leaves the custody page unused
         main.pause().resume();
         PopupWindow activate = popupAfter(null);
@@ -191,11 +188,8 @@ public class LoginAccessTest {
 
     @Test
     public void theHomePopupActivatesAnExistingCustodyAccountAndAsksNoMore() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                TestSupport.nextStarted(start(launcherGuideSeen(), LaunchActivity.class))).setup();
-        click(main.get(), R.id.main_tabAccount);
-        LoginActivity login = follow(main.get(), LoginActivity.class);
-        submit(login, "W13800000005", "abc12345");
+        ActivityController<MainActivity> main = launchedMain();
+        LoginActivity login = submitFromMeTab(main, "W13800000005");
         follow(login, CreateGesturePasswordActivity.class).finish(); // no gesture set now
         main.pause().resume();
         PopupWindow activate = popupAfter(null);
