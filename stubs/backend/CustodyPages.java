@@ -57,15 +57,17 @@ class CustodyPages {
             }
             case "task.html":
             case "newbieTask.html": {
-                JsonObject who = r.str("aid") != null ? st.find("users", "accountThirdPaymentId", r.str("aid")) : u;
+                String aid = r.str("aid", null); // empty for a user without a custody account: then the logged-in user's tasks
+                JsonObject who = aid == null ? null : st.find("users", "accountThirdPaymentId", aid);
+                if (who == null) who = u;
                 if (who == null) return html("新手任务", "<p>请先登录</p>" + button("登录", "login()"));
-                Object[][] tasks = {{"注册", true, "investmentList()"}, {"开通存管账户", MoneyApi.hasCustody(who), "againJH()"},
+                Object[][] tasks = {{"注册", true, "investmentList()"}, {"开通存管账户", b(who, "isAccountActivate"), MoneyApi.hasCustody(who) ? "againJH()" : null}, // only an open account is activated here
                         {"首次充值", FindApi.progress(st, who, "recharge") > 0, "recharge()"},
                         {"首次投资", FindApi.progress(st, who, "invest") > 0, "investmentList()"},
                         {"推荐好友", FindApi.progress(st, who, "friend") > 0, "recommendFriends()"}};
                 StringBuilder b = new StringBuilder("<ul>");
                 for (Object[] t : tasks)
-                    b.append("<li>").append(t[0]).append(" ").append((Boolean) t[1] ? "已完成" : button("去完成", (String) t[2])).append("</li>");
+                    b.append("<li>").append(t[0]).append(" ").append((Boolean) t[1] ? "已完成" : t[2] == null ? "未完成" : button("去完成", (String) t[2])).append("</li>");
                 return html("新手任务", b.append("</ul>").toString());
             }
             case "buySuccess.html":

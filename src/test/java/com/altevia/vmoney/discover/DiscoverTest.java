@@ -203,20 +203,18 @@ public class DiscoverTest {
     }
 
     @Test
-    public void activationRouteIsEncodedAndCameraPhotoReachesThePage() throws Exception {
-        MainActivity main = autoLogin("W13800000002").get();
-        WebView find = discover(main);
-        shadowOf(find).getWebViewClient().shouldOverrideUrlLoading(find, ApiEndpoints.taskUrl);
-        TPWebViewActivity tasks = start(shadowOf(main).getNextStartedActivity(), TPWebViewActivity.class);
-        WebView tasksWeb = tasks.findViewById(R.id.tp_webview);
-        assertTrue(loadPage(tasksWeb).contains("againJH()"));
+    public void taskPageActivatesAnOpenCustodyAccountAndCameraPhotoReachesThePage() throws Exception {
+        assertTrue(taskPage(autoLogin("W13800000002").get()).contains("开通存管账户 未完成")); // no account, no againJH(): Home opens the form
 
-        bridge(tasksWeb).againJH();
+        MainActivity main = autoLogin("W13800000005").get();
+        TPWebViewActivity tasks = tasksOpened(main);
+        assertTrue(loadPage(tasks.findViewById(R.id.tp_webview)).contains("againJH()"));
+        bridge(tasks.findViewById(R.id.tp_webview)).againJH();
         TPWebViewActivity activate = start(TestSupport.nextStarted(tasks), TPWebViewActivity.class);
         WebView web = activate.findViewById(R.id.tp_webview);
         assertFalse(shadowOf(web).getLastLoadedUrl().contains("{"));
-        assertTrue(loadPage(web).contains("registerSuccess()"));
-        assertEquals("HF0000000002", State.s(server.state().find("users", "id", 2), "accountThirdPaymentId"));
+        assertTrue(loadPage(web).contains("goAPPIndex()"));
+        assertTrue(State.b(server.state().find("users", "id", 5), "isAccountActivate"));
 
         bridge(web).openCamera("FRONT");
         Intent cameraIntent = TestSupport.nextStarted(activate);
@@ -230,6 +228,21 @@ public class DiscoverTest {
         shadowOf(activate).receiveResult(cameraIntent, 40002, shadowOf(camera).getResultIntent());
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:photoProcess('"));
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("', 'FRONT')"));
+
+        bridge(web).goAPPIndex();
+        TestSupport.nextStarted(activate, MainActivity.class);
+        assertEquals("true", UserInfo.getInstance().getUserInfo().isAccountActivate());
+        assertTrue(taskPage(main).contains("开通存管账户 已完成"));
+    }
+
+    private static TPWebViewActivity tasksOpened(MainActivity main) {
+        WebView find = discover(main);
+        shadowOf(find).getWebViewClient().shouldOverrideUrlLoading(find, ApiEndpoints.taskUrl);
+        return start(shadowOf(main).getNextStartedActivity(), TPWebViewActivity.class);
+    }
+
+    private static String taskPage(MainActivity main) throws Exception {
+        return loadPage(tasksOpened(main).findViewById(R.id.tp_webview));
     }
 
     @Test
