@@ -17,6 +17,7 @@ import com.altevia.vmoney.entities.BatchTransferItemInfo;
 import com.altevia.vmoney.myAccount.hwy.BatchTransferActivity;
 import com.altevia.vmoney.utils.CommonUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -67,14 +68,16 @@ public class BatchTransferAdapter extends BaseAdapter implements View.OnClickLis
         }
         holder.investName.setText(itemInfo.getInvestmentName());
         holder.accountInvestmentQuota.setText(itemInfo.getAccountInvestmentQuota());
-        // Shown as paid/total, so "3" and "12" give "3/12". It is set only when both parts are
-        // non-empty.
+        // Shown as paid/total, so "3" and "12" give "3/12". It is shown only when both parts are
+        // non-empty, and cleared otherwise.
         if (!TextUtils.isEmpty(itemInfo.getPayPeriods()) && !TextUtils.isEmpty(itemInfo.getTotalPeriod())) {
             holder.paidPeriod.setText(itemInfo.getPayPeriods().concat("/").concat(itemInfo.getTotalPeriod()));
+        } else {
+            holder.paidPeriod.setText("");
         }
         // The rate is a fraction. For example, 0.25 gives 25.0, shown as "25%" because whole
         // numbers drop the ".0". 0.125 gives "12.5%".
-        Double annualRate = itemInfo.getInvestmentAnnualInterestRate() * 100.0;
+        Double annualRate = BigDecimal.valueOf(itemInfo.getInvestmentAnnualInterestRate()).movePointRight(2).doubleValue();
         String annualRateStr = "";
         if (annualRate.intValue() == annualRate.doubleValue()) {
             annualRateStr = annualRate.intValue() + "%";
