@@ -144,6 +144,9 @@ public class CurrentInvestmentAdapter extends BaseAdapter {
                             NBSEventTraceEngine.onClickEventExit();
                         }
                     });
+                } else {
+                    viewHolder.imgHintIcon.setVisibility(View.GONE);
+                    viewHolder.tvStatus.setOnClickListener(null);
                 }
             }
         }
