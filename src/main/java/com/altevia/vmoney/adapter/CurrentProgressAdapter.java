@@ -37,9 +37,9 @@ public class CurrentProgressAdapter extends BaseAdapter {
     private int[] dateIcons = new int[]{R.mipmap.investment_date_due, R.mipmap.found_date,
             R.mipmap.close_date, R.mipmap.transfer_date, R.mipmap.actual_account_date};
     /**
-     * Static, so the value from the most recently constructed adapter applies to every instance.
+     * Set per instance by the constructor that receives it.
      */
-    private static int progressType;//进度类型
+    private int progressType;//进度类型
 
     /**持有中状态下所需数据*/
     private String productName ;
@@ -113,6 +113,9 @@ public class CurrentProgressAdapter extends BaseAdapter {
                 }
 
                 viewHolder0.tvProgressName.setText(tempKeyValue.getKey());
+                RelativeLayout.LayoutParams dateParams0 = (RelativeLayout.LayoutParams) viewHolder0.rlDate.getLayoutParams();
+                dateParams0.width = viewHolder0.rlDateWidth;
+                viewHolder0.rlDate.setLayoutParams(dateParams0);
                 if (tempKeyValue.getValue() != null) {
 
                     // The hint appears only for progressType 0 or 2, with a product name, on the
@@ -158,6 +161,9 @@ public class CurrentProgressAdapter extends BaseAdapter {
                 }
 
                 viewHolder1.tvProgressName.setText(tempKeyValue.getKey());
+                RelativeLayout.LayoutParams dateParams1 = (RelativeLayout.LayoutParams) viewHolder1.rlDate.getLayoutParams();
+                dateParams1.width = viewHolder1.rlDateWidth;
+                viewHolder1.rlDate.setLayoutParams(dateParams1);
                 if (tempKeyValue.getValue() != null) {
                     viewHolder1.tvProgressName.setTextColor(context.getResources().getColor(R.color.light_blue_4));
                     viewHolder1.tvDate.setTextColor(context.getResources().getColor(R.color.light_blue_4));
@@ -322,9 +328,11 @@ public class CurrentProgressAdapter extends BaseAdapter {
         TextView tvDate;
         @Bind(R.id.rl_date)
         RelativeLayout rlDate;
+        int rlDateWidth;
 
         ViewHolder1(View view) {
             ButterKnife.bind(this, view);
+            rlDateWidth = rlDate.getLayoutParams().width;
         }
     }
 
@@ -341,9 +349,11 @@ public class CurrentProgressAdapter extends BaseAdapter {
         RelativeLayout rlDate;
         @Bind(R.id.tv_holding_hint)
         TextView tvHoldingHint;
+        int rlDateWidth;
 
         ViewHolder0(View view) {
             ButterKnife.bind(this, view);
+            rlDateWidth = rlDate.getLayoutParams().width;
         }
     }
 
