@@ -102,12 +102,12 @@ public class FundDetailTradingDetailAdapter extends BaseAdapter {
 
             String[] bankTradeDescriptionArray = trades.get(position).getTradeDescription().split(",", 2);  //以","分割一次
             String bankCardNumber = bankTradeDescriptionArray[0]; //拆分得到的银行卡号ID
-            String bankName = bankTradeDescriptionArray[1]; //拆分得到的银行名字
+            String bankName = bankTradeDescriptionArray.length > 1 ? bankTradeDescriptionArray[1] : null; //拆分得到的银行名字
 
             // Only descriptions mentioning 银行 with a card longer than 15 characters are rewritten,
             // as name plus last four; a 19-character card gives substring(15, 19). Otherwise the
             // raw description set earlier stays.
-            if (trades.get(position).getTradeDescription().contains("银行")) {
+            if (bankName != null && trades.get(position).getTradeDescription().contains("银行")) {
                 if (bankCardNumber.length() > 15) {
                     holder.tvTradingRemarks.setText(bankName + "(尾号" + bankCardNumber.substring(bankCardNumber.length() - 4, bankCardNumber.length()) + ")");
                 }
