@@ -263,7 +263,7 @@ public class FundTradeAdapter extends BaseExpandableListAdapter {
 					String[] values = ((MyAccountFundDetailsTradeInfo) 
 							transactions.get(groupPosition).getResult().get(childPosition)).getTradeDescription().split(",", 2);
 					String firstValue=values[0];
-					String secondValue=values[1];
+					String secondValue=values.length > 1 ? values[1] : "";
 					if (firstValue.length()>16) {
 							holder.remarksText.setText(secondValue+"(尾号"+firstValue.substring(firstValue.length()-4, firstValue.length())+")");						
 					}
