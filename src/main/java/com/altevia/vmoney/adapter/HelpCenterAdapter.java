@@ -38,6 +38,7 @@ public class HelpCenterAdapter extends BaseAdapter implements View.OnClickListen
      * handler treats that as the first expansion.
      */
     private int expandedPosition;
+    private boolean expandedOpen;
 
     public HelpCenterAdapter(Context context, List<QaInfo> qaList,
                              ListView listView) {
@@ -84,6 +85,16 @@ public class HelpCenterAdapter extends BaseAdapter implements View.OnClickListen
 
         holder.helpcenterTxtQuestion.setText(qaInfo.getQuestion());
         holder.helpcenterTxtAnswer.setText(qaInfo.getAnswer());
+        boolean open = position == expandedPosition && expandedOpen;
+        holder.helpcenterLayoutAnswer.setVisibility(open ? View.VISIBLE : View.GONE);
+        holder.helpcenterImgArrow.setImageResource(open ? R.mipmap.arrow_up_lightblue : R.mipmap.arrow_down_lightblue);
+        if (position == expandedPosition) {
+            expandedAnswerLayout = holder.helpcenterLayoutAnswer;
+            expandedArrowImage = holder.helpcenterImgArrow;
+        } else if (expandedAnswerLayout == holder.helpcenterLayoutAnswer) {
+            expandedAnswerLayout = null;
+            expandedArrowImage = null;
+        }
         // The adapter itself handles clicks. The holder and the position are stored on the
         // question row, so onClick can reach the answer views and the row index with no lookup.
         holder.helpcenterLayoutQuestion.setOnClickListener(this);
@@ -125,10 +136,10 @@ public class HelpCenterAdapter extends BaseAdapter implements View.OnClickListen
                             expandedAnswerLayout.setVisibility(View.GONE);
                             expandedArrowImage
                                     .setImageResource(R.mipmap.arrow_down_lightblue);
-                            //再把现在点击的打开
-                            expandedAnswerLayout = holder.helpcenterLayoutAnswer;
-                            expandedArrowImage = holder.helpcenterImgArrow;
                         }
+                        //再把现在点击的打开
+                        expandedAnswerLayout = holder.helpcenterLayoutAnswer;
+                        expandedArrowImage = holder.helpcenterImgArrow;
                     } else {//点击上一次点击过的
 
                         // A second tap on the same question toggles its answer, based on whether
@@ -154,6 +165,7 @@ public class HelpCenterAdapter extends BaseAdapter implements View.OnClickListen
                 }
 
                 // This is recorded in every branch, so the next tap is compared against this one.
+                expandedOpen = holder.helpcenterLayoutAnswer.getVisibility() == View.VISIBLE;
                 expandedPosition = position;
                 break;
 
