@@ -176,7 +176,13 @@ public class IncomeCaculatorAdapter extends PagerAdapter implements View.OnClick
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
-                if (Integer.parseInt(investAmount) % 50 != 0 || Integer.parseInt(investAmount) == 0) {
+                int amount;
+                try {
+                    amount = Integer.parseInt(investAmount);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (amount % 50 != 0 || amount == 0) {
                     Toast.makeText(context, "投资金额需为50整数倍", Toast.LENGTH_SHORT).show();
                     NBSEventTraceEngine.onClickEventExit();
                     return;
