@@ -18,6 +18,7 @@ import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.entities.InvestmentProjectInfo;
 import com.altevia.vmoney.view.DonutProgress;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -94,9 +95,9 @@ public class InvestmentPagersAdapter extends BaseAdapter {
         viewHolder.investPeriod.setText(investmentProjectInfo.getInvestmentPeriod());
         // The total arrives as a string. A non-numeric value makes parseDouble throw.
         viewHolder.investTotal.setText(CommonUtils.formatNumber(Double.parseDouble(investmentProjectInfo.getInvestmentTotal()), "#,##0.00"));
-        // The cast truncates, so 0.999 gives 99. Only a fully funded project reaches 100 and gets
-        // the full colour.
-        final int progress = (int) (investmentProjectInfo.getInvestmentProgress() * 100.0);
+        // The decimal value is truncated, so 0.999 gives 99. Only a fully funded project reaches
+        // 100 and gets the full colour.
+        final int progress = new BigDecimal(String.valueOf(investmentProjectInfo.getInvestmentProgress())).movePointRight(2).intValue();
         CommonUtils.log(this.getClass(), "position: " + position + " progress :" + progress);
         // Both branches set both colours, so a recycled row drops the full colour of an earlier
         // item.
@@ -110,7 +111,12 @@ public class InvestmentPagersAdapter extends BaseAdapter {
 
         }
         // Animates the donut from -1 up to the real progress, stopping once it is reached
+        if (viewHolder.progressAnimator != null) {
+            viewHolder.progressAnimator.removeAllUpdateListeners();
+            viewHolder.progressAnimator.cancel();
+        }
         final ValueAnimator progressAnimator = ValueAnimator.ofInt(-1, progress);
+        viewHolder.progressAnimator = progressAnimator;
         progressAnimator.addUpdateListener(
                 new ValueAnimator.AnimatorUpdateListener() {
                     @Override
@@ -201,6 +207,7 @@ public class InvestmentPagersAdapter extends BaseAdapter {
         TextView investType;
         @Bind(R.id.tv_investmentGuaranteeType)
         TextView investGuaranteeType;
+        ValueAnimator progressAnimator;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
