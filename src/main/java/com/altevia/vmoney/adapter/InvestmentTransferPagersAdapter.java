@@ -15,6 +15,8 @@ import com.altevia.vmoney.R;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.entities.InvestTransgerDetailsInfo.CreditorInfo;
 
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
@@ -81,10 +83,10 @@ public class InvestmentTransferPagersAdapter extends BaseAdapter {
         viewHolder.investmentBaoName.setText(investmentTransferProjectInfo.getInvestmentBaoName());
         viewHolder.investType.setText(investmentTransferProjectInfo.getInvestType());
         viewHolder.iResidualPeriod.setText(investmentTransferProjectInfo.getResidualPeriod());
-        // float holds about seven significant digits, so amounts in the millions cannot keep exact
+        // The amount is parsed as an exact decimal, so amounts in the millions keep their exact
         // cents. "1234.5" is shown with grouping and two decimals.
-        float transferAmt = Float.parseFloat(investmentTransferProjectInfo.getTransferAmt());
-        viewHolder.iTransferAmt.setText(CommonUtils.formatNumber(transferAmt, "#,##0.00"));
+        BigDecimal transferAmt = new BigDecimal(investmentTransferProjectInfo.getTransferAmt().trim());
+        viewHolder.iTransferAmt.setText(new DecimalFormat("#,##0.00").format(transferAmt));
         // The APR is a fraction scaled to percent, so "0.12" becomes 12.0. The empty-string prefix
         // turns the result into the text.
         viewHolder.iTransferAPR.setText("" + CommonUtils.formatNumber(Float.parseFloat(investmentTransferProjectInfo.getTransferAPR()) * 100.0F, "0.00"));
