@@ -232,7 +232,7 @@ class InvestApi {
         for (JsonObject t : st.where("tickets", t -> l(t, "userId") == userId && status.equals(ticketStatus(t)))) {
             JsonObject c = t.deepCopy();
             c.remove("userId");
-            c.addProperty("bonusStatus", status);
+            c.addProperty("bonusStatus", new String[]{"未使用", "已使用", "已过期"}[Integer.parseInt(status)]);
             out.add(c);
         }
         out.sort(Comparator.comparingLong(t -> -l(t, "issueDate")));

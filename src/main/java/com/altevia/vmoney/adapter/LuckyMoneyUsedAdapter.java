@@ -73,7 +73,7 @@ public class LuckyMoneyUsedAdapter extends BaseAdapter {
             viewHolder.tvLuckMoneyItemUsedInfo1.setText(ticket.getBonusCondition());
             viewHolder.tvLuckMoneyItemUsedInfo2.setText(ticket.getBonusLimit());
             viewHolder.tvLuckMoneyItemUsedInfo3.setText(String.format("有效期至 %s", CommonUtils.formatDate(ticket.getEndBonusDate(), "yyyy.MM.dd")));
-            viewHolder.imgLuckyMoneyStatus.setImageResource("已使用".equals(ticket.getBonusStatus()) ? R.mipmap.cash_lucky_unused : R.mipmap.lucky_used);
+            viewHolder.imgLuckyMoneyStatus.setImageResource("已使用".equals(ticket.getBonusStatus()) ? R.mipmap.lucky_used : R.mipmap.cash_lucky_unused);
 
             String amountStr;
 
