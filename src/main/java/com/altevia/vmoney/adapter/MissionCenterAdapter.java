@@ -111,6 +111,8 @@ public class MissionCenterAdapter extends BaseAdapter implements View.OnClickLis
                 holder.imgMissionStatus.setImageResource(R.mipmap.mission_no_finish);
                 holder.tvJump.setBackgroundResource(R.mipmap.mission_no_finish_btn);
                 holder.tvJump.setText(buttonLabel(mission.getButtonDescription()));
+                holder.tvJump.setVisibility(View.VISIBLE);
+                holder.imgAlreadySend.setVisibility(View.GONE);
             }
             // Any type other than 1 or 2 leaves the icon and progress text from whatever mission
             // the recycled row last showed.
