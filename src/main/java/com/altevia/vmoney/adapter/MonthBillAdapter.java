@@ -39,7 +39,7 @@ public class MonthBillAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         // getItem is not used by this adapter's own rows, which read bills directly by position.
-        return bills.indexOf(position);
+        return bills.get(position);
     }
 
     @Override
