@@ -118,6 +118,8 @@ public class MyInvestEndAdapter extends BaseAdapter{
                     holder.tvTotalAccount.setText("已收本息");
                 }else {
                     holder.tvInvestStatus.setVisibility(View.GONE);
+                    holder.tvDate.setText(holder.dateLabel);
+                    holder.tvTotalAccount.setText(holder.totalLabel);
                 }
             }
         }
@@ -164,8 +166,12 @@ public class MyInvestEndAdapter extends BaseAdapter{
         TextView tvDate;
         @Bind(R.id.tv_total_account)
         TextView tvTotalAccount;
+        CharSequence dateLabel;
+        CharSequence totalLabel;
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            dateLabel = tvDate.getText();
+            totalLabel = tvTotalAccount.getText();
         }
     }
 
