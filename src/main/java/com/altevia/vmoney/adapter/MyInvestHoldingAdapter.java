@@ -114,8 +114,10 @@ public class MyInvestHoldingAdapter extends BaseAdapter {
                 //下一还款日
                 if (!TextUtils.isEmpty(tempHoldingInfo.getNextRepaymentDay())) {
                     // Only dashes change, so "yyyy-MM-dd" text becomes "yyyy.MM.dd". An empty
-                    // value leaves the view's current text as it is.
+                    // value clears the view's text.
                     holder.tvNextPayDate.setText(tempHoldingInfo.getNextRepaymentDay().replace("-", "."));
+                } else {
+                    holder.tvNextPayDate.setText("");
                 }
                 // Status checks run in this order. Each branch sets the icon visibility and the
                 // date label, so a recycled row keeps neither from its previous item.
@@ -149,6 +151,7 @@ public class MyInvestHoldingAdapter extends BaseAdapter {
             }
         }
         final MyAccountMyInvestHoldingInfo holdingInfo = holdingInfos.get(position);
+        final String rowStatusText = statusText;
         // The listener is replaced on every bind, so a recycled row opens the entry at its current
         // position.
         holder.rlWhole.setOnClickListener(new View.OnClickListener() {
@@ -157,7 +160,7 @@ public class MyInvestHoldingAdapter extends BaseAdapter {
                 // The trace enter and exit calls must stay paired around the click work.
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put("STATUS", statusText);
+                map.put("STATUS", rowStatusText);
                 MobclickAgent.onEvent(context,"WD_CYLB", map);
                 Intent intent = new Intent(context, MyInvestHoldingItemActivity.class);
                 // This throws ClassCastException at click time if the entry is not Serializable.
