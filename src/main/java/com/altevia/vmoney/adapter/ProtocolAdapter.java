@@ -42,7 +42,7 @@ public class ProtocolAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return agreementList.indexOf(i);
+        return agreementList.get(i);
     }
 
     @Override
