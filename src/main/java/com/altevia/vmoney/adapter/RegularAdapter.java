@@ -82,8 +82,8 @@ public class RegularAdapter extends BaseAdapter {
         holder.tvInvestmentPeriod.setText(itemInfo.getInvestmentPeriod());
         holder.tvYearRate.setText("" + itemInfo.getYearRate());
 
-        // Only status 1, 2, 3 and 5 set an icon. Any other value sets nothing, so a recycled row
-        // keeps its previous icon.
+        // Only status 1, 2, 3 and 5 set an icon. Any other value clears the icon, so a recycled
+        // row does not keep its previous icon.
         if (itemInfo.getInvestmentStatus() == 2) {
 
             holder.imgInvestmentStatus.setImageResource(R.mipmap.htz_status_close);
@@ -96,6 +96,9 @@ public class RegularAdapter extends BaseAdapter {
         } else if (itemInfo.getInvestmentStatus() == 3) {
 
             holder.imgInvestmentStatus.setImageResource(R.mipmap.htz_status_fail);
+        } else {
+
+            holder.imgInvestmentStatus.setImageDrawable(null);
         }
         // Each bind sets a new listener that holds this row's itemInfo, replacing the one left
         // from an earlier item.
