@@ -43,6 +43,7 @@ public class TimeLimitRecyclerAdapter extends RecyclerView.Adapter {
         if (items != null) {
             checkBox.setText(items.get(position).getValue());
             checkBox.setChecked(items.get(position).isSelect());
+            checkBox.setEnabled(true);
             // The key and the investment level are parsed as ints, so both must be numeric strings
             // or this throws. In mode 0, a term with key 6 is unchecked and disabled for a user at
             // level 3.
