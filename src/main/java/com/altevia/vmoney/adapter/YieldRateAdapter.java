@@ -15,17 +15,16 @@ import com.altevia.vmoney.entities.KeyValue;
 import java.util.List;
 
 /**
- * Single-choice list of yield rates. items is static and shared by all instances, so the last
- * constructor call wins.
+ * Single-choice list of yield rates. Each instance keeps its own items.
  */
 public class YieldRateAdapter extends BaseAdapter {
     Context context;
-    private static List<KeyValue> items;
+    private List<KeyValue> items;
     String selectedKey = "";
 
     public YieldRateAdapter(Context context, List<KeyValue> items) {
         this.context = context;
-        YieldRateAdapter.items = items;
+        this.items = items;
     }
 
     @Override
