@@ -48,6 +48,9 @@ public class JsonResponseListener implements Response.Listener {
 
         Log.i("qvbn", "232223" + response);
         String status = JsonUtils.getField(response.toString(), "status");
+        if (status == null) {
+            status = "";
+        }
         if (response != null && !"".equals(response.toString())) {
             // On success, callers get "" rather than null when "data" is absent.
             if (status.equals("000")) {
