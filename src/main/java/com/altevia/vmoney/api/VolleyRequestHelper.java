@@ -262,7 +262,7 @@ public class VolleyRequestHelper {
             Map<String, String> headers = new HashMap<>();
             headers.put("Charsert", getParamsEncoding());//请求编码格式
             headers.put("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8");
-            headers.put("Accept-Encoding", "gzip,deflate");
+            headers.put("Accept-Encoding", "identity");
             headers.put("Accept-Language", "zh-CN,zh;q=0.8,en-US;q=0.5,en;q=0.3");
             if (!TextUtils.isEmpty(AppState.authToken)) {
                 headers.put("x-auth-token", AppState.authToken);
