@@ -87,6 +87,7 @@ public class BankInfo implements Serializable {
                 " bankIcon:" + bankIcon +
                 " bankName:" + bankName +
                 " singleLimit:" + singleLimit +
-                " singleTotalLimit:" + singleTotalLimit;
+                " singleTotalLimit:" + singleTotalLimit +
+                "]";
     }
 }
