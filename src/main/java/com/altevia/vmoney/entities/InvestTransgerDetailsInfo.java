@@ -35,7 +35,7 @@ public class InvestTransgerDetailsInfo implements Serializable {
      * Non-static inner class, so building it directly needs an outer instance (outer.new
      * CreditorInfo()). All amounts, rates and dates are strings, kept as received.
      */
-    public class CreditorInfo {
+    public class CreditorInfo implements Serializable {
 
         @Expose
         private String creditorId;
@@ -168,7 +168,7 @@ public class InvestTransgerDetailsInfo implements Serializable {
      * Terms of the original investment. It is also a non-static inner class, and every value,
      * including the APR and amounts, is a string.
      */
-    public class InvestInfo {
+    public class InvestInfo implements Serializable {
 
         @Expose
         private String investId;
