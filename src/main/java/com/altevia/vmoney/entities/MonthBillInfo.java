@@ -22,7 +22,7 @@ public class MonthBillInfo implements Serializable {
     /**
      * Static, so instances are made without an outer MonthBillInfo.
      */
-    public static class DateListBean {
+    public static class DateListBean implements Serializable {
         @Expose
         private String billUrl;
 
