@@ -55,7 +55,7 @@ public class RewardDetailsInfo implements Serializable {
      * This is a static nested class, unlike the inner classes elsewhere in this package, so it
      * holds no enclosing RewardDetailsInfo reference.
      */
-    public static class RewardsDetailsListBean {
+    public static class RewardsDetailsListBean implements Serializable {
 
         @Expose private String userName;
         @Expose private String investMoney;
