@@ -62,7 +62,7 @@ public class UserInfo implements Serializable{
 		this.bankCardInfo = bankCardInfo;
 	}
 
-	public class UserInfoB {
+	public class UserInfoB implements Serializable {
 		@Expose
 		private String userName;	//姓名
 		@Expose
@@ -346,7 +346,7 @@ public class UserInfo implements Serializable{
 	 * Amounts and percentages are kept as the strings received. Only getHtzTotalIncome puts a
 	 * default in place of null; every other getter can return null.
 	 */
-	public class FinaceInfoB {
+	public class FinaceInfoB implements Serializable {
 		@Expose
 		private String totalAssets;
 		@Expose
@@ -479,7 +479,7 @@ public class UserInfo implements Serializable{
 	 * Amounts here are kept as received strings. isRisk is false and isExpired is 0 when unset,
 	 * and no range is checked.
 	 */
-	public class Rike{
+	public class Rike implements Serializable{
 		@Expose
 		private String choice;
 		@Expose
@@ -590,7 +590,7 @@ public class UserInfo implements Serializable{
 	}
 	
 	/**
-	 * The only part that implements Serializable. It is an inner class, so Java serialization of
+	 * Implements Serializable like the other parts. It is an inner class, so Java serialization of
 	 * it also writes the enclosing UserInfo through the hidden outer reference.
 	 */
 	public class BankCardInfo implements Serializable{
