@@ -17,6 +17,7 @@ import com.altevia.vmoney.fingerprintIdentify.vendor.MeizuFingerprintHandler;
 import com.altevia.vmoney.fingerprintIdentify.vendor.SamsungFingerprintHandler;
 import com.altevia.vmoney.login.LoginActivity;
 import com.altevia.vmoney.start.MainActivity;
+import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.utils.PreferenceCache;
 
@@ -82,8 +83,8 @@ public class FingerprintActivity extends BaseActicity implements IdentifyCallbac
                 userInfo.setFinanceInfo(info.getFinanceInfo());
                 AppState.password = password;
                 AppState.loggedIn = true;
-                AppState.unreadMessageCount = Integer.parseInt(info.getUserInfo().getMessageNumberNotRead());
-                AppState.unreadBillCount = Integer.parseInt(info.getUserInfo().getUnreadBillQty());
+                AppState.unreadMessageCount = CommonUtils.parseInt(info.getUserInfo().getMessageNumberNotRead());
+                AppState.unreadBillCount = CommonUtils.parseInt(info.getUserInfo().getUnreadBillQty());
                 startActivity(new Intent(FingerprintActivity.this, MainActivity.class));
                 finish();
             }
