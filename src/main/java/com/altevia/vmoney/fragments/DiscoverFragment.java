@@ -64,8 +64,10 @@ public class DiscoverFragment extends BaseFragment {
             public void onReceivedError(WebView view, WebResourceRequest request,
                                         WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // On a load error the page is replaced by the bundled net_error.html asset.
-                webView.loadUrl("file:///android_asset/net_error.html");
+                // On a main-frame load error the page is replaced by the bundled net_error.html asset.
+                if (request.isForMainFrame()) {
+                    webView.loadUrl("file:///android_asset/net_error.html");
+                }
             }
 
             @Override
@@ -114,6 +116,9 @@ public class DiscoverFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (webView != null) {
+            webView.destroy();
+        }
         ButterKnife.unbind(this);
     }
 
