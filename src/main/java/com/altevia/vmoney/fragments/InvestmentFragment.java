@@ -146,7 +146,9 @@ public class InvestmentFragment extends BaseFragment implements
 
                     @Override
                     public void run() {
-                        tabAdapter.refreshPageIfDirty(categoryPages.getCurrentItem());
+                        if (tabAdapter != null && categoryPages != null) {
+                            tabAdapter.refreshPageIfDirty(categoryPages.getCurrentItem());
+                        }
                     }
                 }, 300);
             }
