@@ -92,7 +92,12 @@ public class AdapterBidsList extends AdapterLoadMore<InvestmentProjectInfo> {
             holder.investProgress.setFinishedStrokeColor(context.getResources().getColor(R.color.circle_progress));
         }
         // Animates the ring up to the target over 1500 ms. The first value, -1, is drawn as 0.
+        if (holder.progressAnimator != null) {
+            holder.progressAnimator.removeAllUpdateListeners();
+            holder.progressAnimator.cancel();
+        }
         final ValueAnimator valueAnimator = ValueAnimator.ofInt(-1, digitalProgress);
+        holder.progressAnimator = valueAnimator;
         final int finalDigitalProgress = digitalProgress;
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -209,6 +214,7 @@ public class AdapterBidsList extends AdapterLoadMore<InvestmentProjectInfo> {
         TextView tvRaiseDeadline;
         @Bind(R.id.ll_raise_deadline)
         LinearLayout llRaiseDeadline;
+        ValueAnimator progressAnimator;
 
         public MViewHolder(View itemView) {
             super(itemView);
