@@ -20,6 +20,7 @@ import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.InvestTransgerDetailsInfo.CreditorInfo;
 import com.altevia.vmoney.utils.CommonUtils;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
@@ -67,9 +68,9 @@ public class AdapterBidsListTransfer extends AdapterLoadMore<CreditorInfo> {
         periodSS.setSpan(new AbsoluteSizeSpan(12, true), period.length() - 2, period.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.iResidualPeriod.setText(periodSS);
 
-        float transferAmt = Float.parseFloat(info.getTransferAmt());
+        double transferAmt = Double.parseDouble(info.getTransferAmt());
 
-        holder.iTransferAmt.setText(CommonUtils.formatNumber(transferAmt, "#,##0.00"));
+        holder.iTransferAmt.setText(new DecimalFormat("#,##0.00").format(transferAmt));
 
         // The APR arrives as a fractional string: "0.09" becomes formatNumber(9.0, "0.00") followed by "%".
         // Only the "%" is shrunk.
