@@ -85,6 +85,10 @@ public class ControllerBidsTransfer implements View.OnClickListener {
 	 * per load-more.
 	 */
 	private int pageIndex = 1;
+	/**
+	 * Goes up by one on every refresh or sort change. Responses from an earlier value are ignored.
+	 */
+	private int listGeneration;
 
     boolean autoLoad = true;
 
@@ -227,10 +231,11 @@ public class ControllerBidsTransfer implements View.OnClickListener {
 	}
 	// 请求信息列表
 	public void requestList(boolean loadMore) {
-		// When offline, only the error page is shown. No request is sent and pageIndex is left as
-		// it was.
+		// When offline, the error page is shown and any refresh in progress ends. No request is
+		// sent and pageIndex is left as it was.
 		if (!VolleyRequestHelper.isNetworkAvailable(context)) {
 			mErrorpage.setVisibility(View.VISIBLE);
+			if (ptrFrameLayout.isRefreshing()) ptrFrameLayout.refreshComplete();
 		} else {
 			JSONObject orderBy = new JSONObject();
 			try {
@@ -276,6 +281,7 @@ public class ControllerBidsTransfer implements View.OnClickListener {
 			pageIndex++;
 		} else {
 			pageIndex = 1;
+			listGeneration++;
 		}
 		try {
 
@@ -294,6 +300,7 @@ public class ControllerBidsTransfer implements View.OnClickListener {
 	private class TransferListCallback implements ResponseCallback{
 		private boolean loadMore;
 		private int requestCode = -1;
+		private final int generation = listGeneration;
 		public TransferListCallback(int requestCode, boolean loadMore){
 			this.requestCode = requestCode;
 			this.loadMore = loadMore;
@@ -301,6 +308,7 @@ public class ControllerBidsTransfer implements View.OnClickListener {
 		@Override
 		public void onSuccess(String result) {
 			CommonUtils.log(getClass(), "resultinvest = " + result);
+			if (generation != listGeneration) return;
 			switch (requestCode){
 				case REQUEST_LIST_CODE:
 					if (ptrFrameLayout.isRefreshing()) {
@@ -329,6 +337,8 @@ public class ControllerBidsTransfer implements View.OnClickListener {
 
 		@Override
 		public void onError(String msg) {
+			if (generation != listGeneration) return;
+			if (loadMore) pageIndex--;
 			// The context must be an Activity here, because of this cast.
 			CommonUtils.showToast((Activity) context, msg);
 			if(ptrFrameLayout.isRefreshing()) ptrFrameLayout.refreshComplete();
