@@ -386,7 +386,9 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
                 // Sorting happens in place, so the stored list keeps the usable-first order after
                 // returning. Amounts under 50 go to the picker as 0.
                 if(AppState.loggedIn) {
-                    Collections.sort(luckyMoneyTickets, ticketComparator);
+                    if (null != luckyMoneyTickets) {
+                        Collections.sort(luckyMoneyTickets, ticketComparator);
+                    }
                     intent.putExtra("luckyMoneyList", luckyMoneyTickets);
                     int investAmount = Integer.parseInt(TextUtils.isEmpty(mInvestMoney.getText()
                             .toString()) ? "0" : mInvestMoney.getText().toString());
