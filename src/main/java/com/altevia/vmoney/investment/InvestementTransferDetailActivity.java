@@ -145,6 +145,7 @@ public class InvestementTransferDetailActivity extends BaseActicity implements V
         // succeeds.
         switch (v.getId()) {
             case R.id.rl_invest_search_investDetail:
+                if (detailsInfo == null) return;
                 intent.setClass(this, InvestmentDetailActivity.class);
                 intent.putExtra("investSequence", detailsInfo.getInvestInfo().getInvestId());
                 intent.putExtra("type", 3002);
@@ -153,6 +154,7 @@ public class InvestementTransferDetailActivity extends BaseActicity implements V
                 // When logged in the purchase opens in the web view. Otherwise the
                 // user is sent to login.
                 if (AppState.loggedIn) {
+                    if (detailsInfo == null) return;
                     intent.putExtra("marketId", detailsInfo.getCreditorInfo().getMarketId());
                     intent.putExtra("HASLUCKYMONEY", false);
                     intent.putExtra("TYPE", 1012);
@@ -165,12 +167,14 @@ public class InvestementTransferDetailActivity extends BaseActicity implements V
                 // This is the customer-service LoginActivity, not the app's own login imported
                 // above.
                 intent.setClass(this, com.altevia.vmoney.kefu.ui.LoginActivity.class);
-                this.overridePendingTransition(0, 0);
                 break;
             default:
                 break;
         }
         startActivity(intent);
+        if (v.getId() == R.id.investerment_btn_gokefu) {
+            this.overridePendingTransition(0, 0);
+        }
 
     }
     public class DetailResponseCallback implements ResponseCallback {
@@ -233,6 +237,12 @@ public class InvestementTransferDetailActivity extends BaseActicity implements V
         mTransferAmt.setText(
                 CommonUtils.formatNumber(Double.parseDouble(creditorInfo.getTransferAmt()), "#,##0.00"));
         mPayMoney.setText(creditorInfo.getTransferAmt());
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private Message countdownMessage;
@@ -308,6 +318,9 @@ public class InvestementTransferDetailActivity extends BaseActicity implements V
                 minutes = 59;
                 if(hours <0){
                     mResidualInvTime.setText("00:00:00");
+                    hours = 0;
+                    minutes = 0;
+                    seconds = 0;
                 }
             }
         }
