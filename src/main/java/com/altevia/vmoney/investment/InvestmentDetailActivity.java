@@ -167,11 +167,10 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
         // A nonzero "status" extra overrides the "type" extra. The result is published to
         // AppState.projectStatus.
         projectType = type == 0 ? projectType : type;
-        AppState.projectStatus = projectType;
-
         if (projectType == 0) {
             projectType = AppState.projectStatus;
         }
+        AppState.projectStatus = projectType;
         // Project codes 3000 to 3004 pick the header and labels. Only 3000 shows the invest
         // button. Any other code leaves the layout defaults.
         switch (projectType) {
@@ -313,7 +312,10 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
             case R.id.investerment_buy_want_invest:
                 Intent intent;
                 // The buy branch reads investDetails, so it relies on the detail reply having
-                // arrived. When not logged in the user is sent to login.
+                // arrived, and does nothing until then. When not logged in the user is sent to login.
+                if (AppState.loggedIn && investDetails == null) {
+                    break;
+                }
                 if (AppState.loggedIn) {
                 	 intent = new Intent(this, InvestStartBuyActivity.class);
                     intent.putExtra("investId", investDetails.getInvestInfo().getInvestmentSequence());
@@ -354,6 +356,7 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
                     mbys = Long.parseLong(info.getInvestmentFillDate()) - Long.parseLong(info.getInvestmentStartDate());
 
                     mInvestmentEndDate.setText(CommonUtils.formatTime(mbys));
+                    mINextShowRepayDay.setText("共" + investDetails.getRecordRepaymentPlan().gettRecord().size() + "人加入该项目,剩余金额：");
                     CommonUtils.log(getClass(), "mbys: " + (Long.parseLong(info.getInvestmentFillDate())
                             - Long.parseLong(info.getInvestmentStartDate()) + ""));
                 } else {
