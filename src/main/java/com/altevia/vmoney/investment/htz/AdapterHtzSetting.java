@@ -47,6 +47,7 @@ public class AdapterHtzSetting extends RecyclerView.Adapter<AdapterHtzSetting.MV
     public void onBindViewHolder(final MViewHolder holder, final int position) {
         KeyValue keyValue = items.get(position);
         holder.tvKey.setText(keyValue.getValue());
+        holder.cbValue.setOnCheckedChangeListener(null);
         holder.cbValue.setChecked(keyValue.isSelect());
         holder.rl.setOnClickListener(new View.OnClickListener() {
             @Override
