@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Uses the same paging scheme as ControllerProduct, for "htMyaccount/getInvestmentRecord". The
- * empty view shows when nothing is loaded or a request fails.
+ * empty view shows when nothing is loaded.
  */
 public class ControllerRecord {
     Context context;
@@ -121,10 +121,13 @@ public class ControllerRecord {
 
         @Override
         public void onError(String msg) {
-            // Hides the list even when earlier pages were loaded.
+            // Keeps the list when earlier pages were loaded; the failed page is requested again next time.
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-            recyclerView.setVisibility(View.GONE);
-            rlNodata.setVisibility(View.VISIBLE);
+            if (loadMore) page--;
+            if (records.isEmpty()) {
+                recyclerView.setVisibility(View.GONE);
+                rlNodata.setVisibility(View.VISIBLE);
+            }
         }
     }
 
