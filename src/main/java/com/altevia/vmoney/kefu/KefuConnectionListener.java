@@ -72,8 +72,8 @@ public class KefuConnectionListener implements EMConnectionListener {
     }
 
     /**
-     * Posts loginOut with the user name and device code. Local state is reset only on success;
-     * onError is empty.
+     * Posts loginOut with the user name and device code. Local state is reset whether the
+     * request succeeds or fails.
      */
     private void logout() {
         final VolleyRequestHelper volleyHelper = new VolleyRequestHelper(activity);
@@ -116,7 +116,7 @@ public class KefuConnectionListener implements EMConnectionListener {
 
             @Override
             public void onError(String error) {
-
+                onSuccess(error);
             }
         });
     }
