@@ -159,6 +159,8 @@ public class LoginActivity extends BaseActivity {
                     EMChatManager.getInstance().loadAllConversations();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    openChatActivity();
+                    finish();
                     return;
                 }
                 openChatActivity();
