@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActicity implements View.OnClickListener,
 
                 break;
             case R.id.login_img_eye:
-                if (passwordVisible) {
+                if (!passwordVisible) {
                     loginImgEye.setImageResource(R.drawable.eye2x);
                     loginEdtPassword
                             .setTransformationMethod(HideReturnsTransformationMethod
@@ -318,8 +318,9 @@ public class LoginActivity extends BaseActicity implements View.OnClickListener,
                 startActivity(intent);
             }
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
 
     }
 
