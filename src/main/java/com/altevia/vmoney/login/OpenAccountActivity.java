@@ -73,12 +73,18 @@ public class OpenAccountActivity extends BaseActicity implements View.OnClickLis
         if (!catalogue.exists()) {
             http.postJson(http.buildUrl("accountEnchashmentBankCard/bankAreaCode"), new HashMap<String, Object>(), new ResponseCallback() {
                 public void onSuccess(String result) {
+                    FileOutputStream out = null;
                     try {
-                        FileOutputStream out = new FileOutputStream(catalogue);
+                        out = new FileOutputStream(catalogue);
                         out.write(result.getBytes("UTF-8"));
                         out.close();
                     } catch (Exception e) {
                         CommonUtils.log(getClass(), "bank catalogue: " + e);
+                        try {
+                            if (out != null) out.close();
+                        } catch (Exception ignored) {
+                        }
+                        catalogue.delete();
                     }
                 }
 
