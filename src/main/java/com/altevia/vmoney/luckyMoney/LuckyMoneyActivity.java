@@ -282,7 +282,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
                     // 填充ViewPager内容
                     pagerAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments);
                     vpLuckyMoney.setAdapter(pagerAdapter);
-                    if (fetchUsedNext && fetchExpiredNext) {
+                    if (!fetchUsedNext && !fetchExpiredNext) {
                         currentTab = TAB_UNUSED;
                         vpLuckyMoney.setCurrentItem(currentTab);
                         selectTab(currentTab);
