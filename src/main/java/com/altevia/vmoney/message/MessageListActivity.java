@@ -152,7 +152,7 @@ public class MessageListActivity extends BaseActicity implements View.OnClickLis
                 pageIndex = 0;
                 loadMessages(false);
                 // Load-more is off during a refresh and pull-refresh is off during a load-more, so
-                // the two never overlap. Both are turned back on only in onSuccess.
+                // the two never overlap. Both are turned back on when the reply or error arrives.
                 messageListviewContent.setPullLoadEnable(false);
                 messageAdapter.expandedPosition = -1;
             }
@@ -197,8 +197,13 @@ public class MessageListActivity extends BaseActicity implements View.OnClickLis
                 }
 
                 List<MessageInfo> messages = JsonUtils.parseList(items, MessageInfo.class);
-                // An empty or null page changes nothing: the list and hasMore stay as they were.
-                if (messages != null && !messages.isEmpty()) {
+                // An empty or null page ends paging, and on page 0 it also clears the old rows.
+                if (messages == null || messages.isEmpty()) {
+                    hasMore = false;
+                    if (pageIndex == 0) {
+                        messageList.clear();
+                    }
+                } else {
                     // A full page of 10 keeps paging on. Seven items mean this was the last page.
                     if (messages.size() == pageSize) {
                         hasMore = true;
@@ -224,8 +229,15 @@ public class MessageListActivity extends BaseActicity implements View.OnClickLis
             @Override
             public void onError(String resultCode) {
                 CommonUtils.showToast(MessageListActivity.this, resultCode);
+                // A failed load-more gives back its page so the next pull asks for it again.
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 messageListviewContent.stopLoadMore();
                 messageListviewContent.stopRefresh();
+
+                messageListviewContent.setPullLoadEnable(true);
+                messageListviewContent.setPullRefreshEnable(true);
             }
         });
     }
