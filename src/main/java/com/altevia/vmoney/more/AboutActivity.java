@@ -58,12 +58,33 @@ public class AboutActivity extends BaseActicity implements View.OnClickListener 
 	@Override
 	protected void dataBind() {
 		super.dataBind();
-        // The update flag is shown when the latest version sorts after this one.
-        if (AppState.latestVersion.compareTo(CommonUtils.getVersionName(this))>0){
+        // The update flag is shown when the latest version is newer than this one.
+        if (compareVersions(AppState.latestVersion, CommonUtils.getVersionName(this))>0){
             aboutTxtVersionsFlag.setVisibility(View.VISIBLE);
         }else{
             aboutTxtVersionsFlag.setVisibility(View.GONE);
         }
+	}
+
+	private static int compareVersions(String a, String b) {
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			String p = i < x.length ? x[i] : "0";
+			String q = i < y.length ? y[i] : "0";
+			int c;
+			if (p.matches("\\d+") && q.matches("\\d+")) {
+				p = p.replaceFirst("^0+(?!$)", "");
+				q = q.replaceFirst("^0+(?!$)", "");
+				c = p.length() != q.length() ? p.length() - q.length() : p.compareTo(q);
+			} else {
+				c = p.compareTo(q);
+			}
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
 	}
 
 	@Override
