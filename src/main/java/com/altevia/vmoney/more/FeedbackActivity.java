@@ -106,7 +106,7 @@ public class FeedbackActivity extends BaseActicity implements View.OnClickListen
 		params.put("comment", feedBackEdtContent.getText().toString());
 
 		// The text goes out under the key "comment". Only success closes the page. On error the
-		// result is only logged, and the page and its text stay.
+		// result is logged and the user is told, and the page and its text stay.
 		apiClient.postJson(apiClient.buildUrl("myaccountTwo/setFeedBackImformation"), params, new ResponseCallback() {
 
 			@Override
@@ -121,6 +121,7 @@ public class FeedbackActivity extends BaseActicity implements View.OnClickListen
 			@Override
 			public void onError(String errResult) {
 				CommonUtils.log(getClass(), errResult);
+				CommonUtils.showToast(FeedbackActivity.this, errResult);
 			}
 		});
 	}
