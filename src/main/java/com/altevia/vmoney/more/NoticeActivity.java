@@ -169,6 +169,14 @@ public class NoticeActivity extends BaseActicity {
                     @Override
                     public void onError(String error) {
                         CommonUtils.showToast(NoticeActivity.this, error);
+                        // A failed later page goes back to the last page that loaded.
+                        if (currentPage > 1) {
+                            --currentPage;
+                        }
+                        noticeListview.stopLoadMore();
+                        noticeListview.stopRefresh();
+                        noticeListview.setPullLoadEnable(true);
+                        noticeListview.setPullRefreshEnable(true);
                     }
                 });
     }
