@@ -586,6 +586,8 @@ public class AutoInvestActivity extends BaseActicity implements
      * comma-joined. perMaxAmt is the raw field text that validateAmount has already checked.
      */
     private void openAutoInvest() {
+        if (investmentPeriods == null || creditLevels == null)
+            return;
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("autoinvestType", 4);
         map.put("perMaxAmt", maxAmountEdit.getText().toString());
