@@ -163,8 +163,9 @@ public class AutoInvestCreditGradeActivity extends BaseActicity implements View.
         // The back key goes through returnResult, so leaving also requires a selection.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.returnResult();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
