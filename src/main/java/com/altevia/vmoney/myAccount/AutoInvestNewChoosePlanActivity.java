@@ -149,8 +149,8 @@ public class AutoInvestNewChoosePlanActivity extends BaseActicity implements Vie
                         //已经有设定值
                         if (!autoInvestInfo.getMaxInvestQuota().equals("全部可用余额")){
                             intent1.putExtra("setedValue",autoInvestInfo.getMaxInvestQuota());
-                            intent1.putExtra("reInvestFlag",autoInvestInfo.getInterestInvestFlag()==1);
                         }
+                        intent1.putExtra("reInvestFlag",autoInvestInfo.getInterestInvestFlag()==1);
                         intent1.setClass(this,AutoInvestSetAmountActivity.class);
                         startActivity(intent1);
                         break;
@@ -162,8 +162,8 @@ public class AutoInvestNewChoosePlanActivity extends BaseActicity implements Vie
                         //已经有设定值
                         if (!autoInvestInfo.getMaxInvestQuota().equals("全部可用余额")){
                             intent2.putExtra("setedValue",autoInvestInfo.getMaxInvestQuota());
-                            intent2.putExtra("reInvestFlag",autoInvestInfo.getInterestInvestFlag()==1);
                         }
+                        intent2.putExtra("reInvestFlag",autoInvestInfo.getInterestInvestFlag()==1);
                         intent2.setClass(this,AutoInvestSetAmountActivity.class);
                         startActivity(intent2);
                         break;
@@ -174,8 +174,8 @@ public class AutoInvestNewChoosePlanActivity extends BaseActicity implements Vie
                         intent3.putExtra("isAllAva",autoInvestInfo.getMaxInvestQuota().equals("全部可用余额"));
                         if (!autoInvestInfo.getMaxInvestQuota().equals("全部可用余额")){
                             intent3.putExtra("setedValue",autoInvestInfo.getMaxInvestQuota());
-                            intent3.putExtra("reInvestFlag",autoInvestInfo.getInterestInvestFlag()==1);
                         }
+                        intent3.putExtra("reInvestFlag",autoInvestInfo.getInterestInvestFlag()==1);
                         intent3.setClass(this,AutoInvestSetAmountActivity.class);
                         startActivity(intent3);
                         break;

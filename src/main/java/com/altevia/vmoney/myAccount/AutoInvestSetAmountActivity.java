@@ -103,8 +103,10 @@ public class AutoInvestSetAmountActivity extends BaseActicity implements View.On
             edtAmount.setSelection(presetAmount.length());
             cbProfitReinvest.setChecked(reInvestFlag);
         }
-        // In modify mode only the button label changes; the request sent is still openAutoInvest.
+        // In modify mode the button label changes and the saved reinvest state is shown; the
+        // request sent is still openAutoInvest.
         if (isModify) {
+            cbProfitReinvest.setChecked(reInvestFlag);
             btnOpen.setText("保存");
         }
     }
@@ -186,7 +188,7 @@ public class AutoInvestSetAmountActivity extends BaseActicity implements View.On
                     }else {
                         // The amount must be at least 1000 and a multiple of 1000. For example
                         // 3000 passes, while 2500 and 500 are rejected.
-                        if (Integer.parseInt(edtAmount.getText().toString())<1000
+                        if (parseAmount(edtAmount.getText().toString())<1000
                                 ||Integer.parseInt(edtAmount.getText().toString())%1000!=0){
                             CommonUtils.showDialog(this,
                                     "金额错误", "须为1000元或1000元整数倍", new DialogInterface.OnClickListener() {
@@ -221,6 +223,14 @@ public class AutoInvestSetAmountActivity extends BaseActicity implements View.On
                     }
                 }
                 break;
+        }
+    }
+
+    private int parseAmount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
