@@ -164,8 +164,9 @@ public class AutoInvestTimeLimitActivity extends BaseActicity implements
 		// Back only leaves once at least one period is selected.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			returnResult();
+			return true;
 		}
-		// Every key is reported as handled, not only back.
-		return true;
+		// Other keys get the default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 }
