@@ -148,11 +148,14 @@ public class ExtrachCashAddBanckCardActivity extends BaseActicity implements Vie
 				bankCards.addAll(cardListInfo.getResult());
 				for (BankCardInfo card : cardListInfo.getResult()) {
 					// The first card that is a quick card or has draw status 0 wins. An existing
-					// selection only gets its card number overwritten; bank code, name and
-					// sequence are kept.
+					// selection is updated in place with that card's number, bank code, name and
+					// sequence.
 					if (card.getBankCardIsQuickCard() == 1 || card.getBankCardDefaultDrawStatus() == 0) {
 						if(selectedCard!=null){
 							selectedCard.setBankCardNumber(card.getBankCardNumber());
+							selectedCard.setBankCode(card.getBankCode());
+							selectedCard.setBankCardSequence(card.getBankCardSequence());
+							selectedCard.setBankName(card.getBankName());
 						}else{
 							selectedCard = card;
 						}
@@ -184,8 +187,9 @@ public class ExtrachCashAddBanckCardActivity extends BaseActicity implements Vie
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			returnSelectedCard();
+			return true;
 		}
-		// Every key is reported as handled, not only back.
-		return true;
+		// Other keys go to the default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 }
