@@ -161,12 +161,12 @@ public class ExtractCashActivity extends BaseActicity implements View.OnClickLis
 
 				// 设置可提现金额
 				String balance = ExtractCashActivity.this.bankCardListInfo.getAvailableBalance();
-				// availableBalance is only overwritten by a non-empty value. An empty balance
-				// shows "0.00" but validation keeps comparing against the previously stored value.
+				// An empty balance shows "0.00" and clears the stored value used by validation.
 				if (!TextUtils.isEmpty(balance)) {
 					availableBalance = balance; // 保存可提现金额
 					currentAmountText.setText(CommonUtils.formatNumber(Double.valueOf(balance), "#,##0.00"));
 				}else{
+					availableBalance = "";
 					currentAmountText.setText("0.00");
 				}
 
