@@ -171,7 +171,7 @@ public class FundDetailActivity extends FragmentActivity implements
 				c.set(2015, Calendar.JANUARY, 1);
 				yearMonthPicker.getDatePicker()
 						.setMinDate(c.getTimeInMillis());
-				c.setTimeInMillis(System.currentTimeMillis() * 2);
+				c.setTimeInMillis(System.currentTimeMillis());
 				c.set(c.get(Calendar.YEAR), Calendar.DECEMBER, 1);
 				yearMonthPicker.getDatePicker()
 						.setMaxDate(c.getTimeInMillis());
