@@ -79,8 +79,9 @@ public class ModifyPasswordSuccessActivity extends BaseActicity implements View.
 				goToLogin();
 			else
 				finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
