@@ -179,6 +179,7 @@ public class ModifyPasswordVerifyActivity extends BaseActicity implements View.O
 		@Override
 		public void onSuccess(String result) {
 			shared.putString("loginPassword", newLoginPassword);
+			AppState.password = newLoginPassword;
 			Intent intent = new Intent(ModifyPasswordVerifyActivity.this, ModifyPasswordSuccessActivity.class);
 			intent.putExtra("toLogin", false);
 			startActivity(intent);
