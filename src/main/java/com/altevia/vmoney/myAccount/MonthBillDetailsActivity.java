@@ -61,7 +61,7 @@ public class MonthBillDetailsActivity extends BaseActicity {
         monthBillDetailsWebView.setWebViewClient(new WebViewClient());
         monthBillDetailsWebView.getSettings().setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= 21)
-            monthBillDetailsWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            monthBillDetailsWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         String webUrl = ApiEndpoints.baseUrl + detailsUrl;
         monthBillDetailsWebView.loadUrl(webUrl, extraHeaders);
     }
