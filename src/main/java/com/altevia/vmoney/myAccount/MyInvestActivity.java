@@ -355,7 +355,7 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
                     pagerAdapter = new ViewPagerFragmentAdapter(
                             getSupportFragmentManager(), fragments);
                     viewPager.setAdapter(pagerAdapter);
-                    if (endLoadPending && applyLoadPending) {
+                    if (!endLoadPending && !applyLoadPending) {
                         currentTab = TAB_HOLDING;// 当前页的标志
                         viewPager.setCurrentItem(currentTab);
                         selectTab(currentTab);
