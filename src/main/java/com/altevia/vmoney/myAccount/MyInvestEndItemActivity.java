@@ -75,9 +75,9 @@ public class MyInvestEndItemActivity extends BaseActicity {
             limitTimeText.setText(CommonUtils.formatDate(
                     endInfo.getInvestment().getInvestmentFillDate(), "yyyy.MM.dd")
                     + " 至 " + CommonUtils.formatDate(endInfo.getClaimPayPlanPeriod(), "yyyy.MM.dd"));
-            // This runs after the branch above, so the number is shown even when the name was
-            // blanked.
-            nameNumText.setText(endInfo.getInvestment().getInvestId());
+            // This runs after the branch above, so the number is shown only when the name was
+            // not blanked.
+            nameNumText.setText(-1 != index ? endInfo.getInvestment().getInvestId() : "");
             amountText.setText("" + CommonUtils.formatNumber(endInfo.getAccountInvestment().getAccountInvestmentQuota(), "#,##0.00"));
             rateText.setText(CommonUtils.formatNumber(endInfo.getInvestment().getInvestmentAnnualInterestRate(), "0.00%"));
             periodText.setText("" + endInfo.getInvestment().getInvestmentPeriod());
