@@ -72,7 +72,7 @@ public class AdapterNav extends RecyclerView.Adapter {
     public void bindHolder(ViewHolder holder, int position) {
         holder.textView.setText(padText(items.get(position)));
         // The swatch's background must be a GradientDrawable, or this cast throws.
-        GradientDrawable drawable = (GradientDrawable) holder.view.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.view.getBackground().mutate();
         drawable.setColor((colors.get(position)));
     }
     
