@@ -65,6 +65,7 @@ public class RechargeDetailFragment extends FundDtlBaseFragment {
         // when the next first page arrives.
         if (rechargeList != null && !rechargeList.isEmpty()) {
             rechargeList.clear();
+            rechargeAdapter.notifyDataSetChanged();
         }
         loadData();
     }
