@@ -60,6 +60,7 @@ public class TakeCashDetailFragment extends FundDtlBaseFragment {
         // The list is cleared in place before reloading with the new date.
         if (takeCashList != null && !takeCashList.isEmpty()) {
             takeCashList.clear();
+            takeCashAdapter.notifyDataSetChanged();
         }
         loadData();
     }
