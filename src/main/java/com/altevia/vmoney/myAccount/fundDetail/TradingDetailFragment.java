@@ -62,6 +62,7 @@ public class TradingDetailFragment extends FundDtlBaseFragment {
         // The list is cleared in place before reloading with the new date.
         if (tradingList != null && !tradingList.isEmpty()) {
             tradingList.clear();
+            tradingAdapter.notifyDataSetChanged();
         }
         loadData();
     }
@@ -136,12 +137,12 @@ public class TradingDetailFragment extends FundDtlBaseFragment {
                 }
             }
 
-            // Unlike the other two detail tabs, a failure here is only logged. The user sees no
-            // toast, just the stopped footer.
+            // A failure is logged and shown to the user as a toast, along with the stopped footer.
             @Override
             public void onError(String msg) {
                 xlvBase.stopLoadMore();
                 CommonUtils.log(FundDetailActivity.class, msg);
+                CommonUtils.showToast(context, msg);
             }
         });
     }
