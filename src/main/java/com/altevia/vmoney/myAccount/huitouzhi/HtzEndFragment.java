@@ -106,7 +106,9 @@ public class HtzEndFragment extends MyInvestBaseFragment {
                         CommonUtils.log(getClass(), "dev--listTemp=" + listTemp);
                         // An empty later page keeps the rows already shown. Only an empty first
                         // result shows the empty view.
-                        if (listTemp.isEmpty() && endList.isEmpty()) {
+                        if (listTemp.isEmpty() && (!isLoadMore || endList.isEmpty())) {
+                            endList.clear();
+                            endAdapter.notifyDataSetChanged();
                             xlvBase.setVisibility(View.GONE);
                             llVoid.setVisibility(View.VISIBLE);
                         } else {
@@ -135,6 +137,9 @@ public class HtzEndFragment extends MyInvestBaseFragment {
                     @Override
                     public void onError(String error) {
                         CommonUtils.log(context.getClass(), error);
+                        if (isLoadMore) {
+                            currentPage--;
+                        }
                         // Stops both indicators so a failed request does not leave the header or
                         // footer spinning.
                         xlvBase.stopRefresh();
