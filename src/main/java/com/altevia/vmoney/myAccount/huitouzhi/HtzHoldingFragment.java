@@ -135,13 +135,18 @@ public class HtzHoldingFragment extends HtzBaseFragment {
                     tvExitAll.setVisibility(View.GONE);
                 }
                 List<MyAccountHtzHoldingListInfo> myhtPlaInfolist = info.getMyhtPlaInfolist();
-                // The empty state is shown only when this page and the list already shown are both
-                // empty.
-                if (myhtPlaInfolist.isEmpty() && holdingList.isEmpty()) {
+                // The empty state is shown when this page is empty and either it is a refresh or
+                // the list already shown is empty.
+                if (myhtPlaInfolist.isEmpty() && (!isLoadMore || holdingList.isEmpty())) {
+                    holdingList.clear();
+                    holdingAdapter.notifyDataSetChanged();
                     xlvBase.setVisibility(View.GONE);
                     llHtzList.setVisibility(View.GONE);
                     llVoid.setVisibility(View.VISIBLE);
                 } else {
+                    xlvBase.setVisibility(View.VISIBLE);
+                    llHtzList.setVisibility(View.VISIBLE);
+                    llVoid.setVisibility(View.GONE);
                     // Refresh clears the list before appending, so page 1 replaces the old rows
                     // instead of duplicating them.
                     if (isLoadMore == false) {
@@ -171,6 +176,9 @@ public class HtzHoldingFragment extends HtzBaseFragment {
             @Override
             public void onError(String s) {
                 CommonUtils.showToast(context, s);
+                if (isLoadMore) {
+                    currentPage--;
+                }
                 xlvBase.stopRefresh();
                 xlvBase.stopLoadMore();
                 xlvBase.mFooterView.hide();
