@@ -126,12 +126,19 @@ public class HtzSetupingFragment extends MyInvestBaseFragment {
                             }
                             setupingList.addAll(listTemp);
                             setupingAdapter.notifyDataSetChanged();
+                            if (setupingList.isEmpty()) {
+                                xlvBase.setVisibility(View.GONE);
+                                llVoid.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(String error) {
                         CommonUtils.log(context.getClass(), error);
+                        if (isLoadMore) {
+                            currentPage--;
+                        }
                         xlvBase.stopRefresh();
                         xlvBase.stopLoadMore();
                         xlvBase.mFooterView.hide();
