@@ -100,6 +100,7 @@ public class MyInvestApplyFragment extends MyInvestBaseFragment {
             page = 1;
         }
 
+        final int requestedPage = page;
         Map<String, Object> params = new HashMap<>();
         params.put("marketCatalog", "" + marketCatalog);
         params.put("investmentStyle",getInvestmentStyles());
@@ -153,6 +154,9 @@ public class MyInvestApplyFragment extends MyInvestBaseFragment {
             @Override
             public void onError(String message) {
                 CommonUtils.showToast(context, message);
+                if (loadMore && page == requestedPage) {
+                    page--;
+                }
                 xlvBase.stopRefresh();
                 xlvBase.stopLoadMore();
                 xlvBase.mFooterView.hide();
