@@ -106,6 +106,7 @@ public class MyInvestEndFragment extends MyInvestBaseFragment {
         params.put("yearYieldRate",getYearYieldRates());
         params.put("pageSize", pageSize);
         params.put("currentPage", page);
+        final int requestedPage = page;
         httpUtil.postJson(httpUtil.buildUrl("acquireActiveInvestment/myinvestmentendNew"), params, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
@@ -152,6 +153,9 @@ public class MyInvestEndFragment extends MyInvestBaseFragment {
             @Override
             public void onError(String message) {
                 CommonUtils.showToast(context, message);
+                if (loadMore && page == requestedPage) {
+                    page--;
+                }
                 xlvBase.stopRefresh();
                 xlvBase.stopLoadMore();
                 xlvBase.mFooterView.hide();
