@@ -152,6 +152,9 @@ public class MyInvestTransferFragment extends MyInvestBaseFragment {
             @Override
             public void onError(String message) {
                 CommonUtils.showToast(context, message);
+                if (loadMore) {
+                    page--;
+                }
                 xlvBase.stopRefresh();
                 xlvBase.stopLoadMore();
                 xlvBase.mFooterView.hide();
