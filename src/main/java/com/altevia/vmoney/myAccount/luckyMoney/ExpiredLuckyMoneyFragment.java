@@ -145,6 +145,9 @@ public class ExpiredLuckyMoneyFragment extends MyInvestBaseFragment {
                     @Override
                     public void onError(String errorMessage) {
                         CommonUtils.showToast(context, errorMessage);
+                        if (loadMore && currentPage > 0) {
+                            currentPage--;
+                        }
                         xlvBase.stopRefresh();
                         xlvBase.stopLoadMore();
                         xlvBase.mFooterView.hide();
