@@ -145,6 +145,9 @@ public class UnusedLuckyMoneyFragment extends MyInvestBaseFragment {
                     @Override
                     public void onError(String errorMessage) {
                         CommonUtils.showToast(context, errorMessage);
+                        if (loadMore) {
+                            currentPage--;
+                        }
                         xlvBase.stopRefresh();
                         xlvBase.stopLoadMore();
                         xlvBase.mFooterView.hide();
