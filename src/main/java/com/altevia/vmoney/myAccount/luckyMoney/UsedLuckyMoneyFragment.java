@@ -113,9 +113,11 @@ public class UsedLuckyMoneyFragment extends MyInvestBaseFragment {
                         xlvBase.stopLoadMore();
                         CommonUtils.log(getClass(), "hyd-- luckyMoney used " + jsonStr);
                         List<LuckyMoneyQueryTicketsInfo> list = JsonUtils.parseList(jsonStr, LuckyMoneyQueryTicketsInfo.class);
-                        // The empty view is shown only when the response and the accumulated list
-                        // are both empty.
-                        if (list.isEmpty() && ticketList.isEmpty()) {
+                        // The empty view is shown when the response is empty and either the first
+                        // page was requested or the accumulated list is empty.
+                        if (list.isEmpty() && (!loadMore || ticketList.isEmpty())) {
+                            ticketList.clear();
+                            adapter.notifyDataSetChanged();
                             xlvBase.setVisibility(View.GONE);
                             llVoid.setVisibility(View.VISIBLE);
                         } else {
@@ -143,6 +145,9 @@ public class UsedLuckyMoneyFragment extends MyInvestBaseFragment {
                     @Override
                     public void onError(String errorMessage) {
                         CommonUtils.showToast(context, errorMessage);
+                        if (loadMore) {
+                            currentPage--;
+                        }
                         xlvBase.stopRefresh();
                         xlvBase.stopLoadMore();
                         xlvBase.mFooterView.hide();
