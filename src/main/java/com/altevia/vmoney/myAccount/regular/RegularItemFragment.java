@@ -118,6 +118,8 @@ public class RegularItemFragment extends MyInvestBaseFragment
                 }
                 else
                 {
+                    xlvBase.setVisibility(View.VISIBLE);
+                    llVoid.setVisibility(View.GONE);
                     // Refresh replaces the list, and load more appends to it.
                     if (!isLoadMore)
                         regularItems.clear();
@@ -146,6 +148,8 @@ public class RegularItemFragment extends MyInvestBaseFragment
             public void onError(String errMsg)
             {
                 CommonUtils.showToast(context, errMsg);
+                if (isLoadMore)
+                    currentPage = currentPage - 1;
                 xlvBase.stopRefresh();
                 xlvBase.stopLoadMore();
                 xlvBase.mFooterView.hide();
