@@ -270,7 +270,9 @@ public class CloseGesturePasswordActivity extends BaseActicity implements View.O
                         CommonUtils.showDialog(CloseGesturePasswordActivity.this, "登录密码已错误5次,请明天再来", listener, null, "确认", null);
                         prefs.putString("currentDayTime", CommonUtils.getCurrentDate());
                     }
-                    tvTitle.setText("登录密码错误，还可以再输入" + remainingAttempts + "次");
+                    if (remainingAttempts >= 0) {
+                        tvTitle.setText("登录密码错误，还可以再输入" + remainingAttempts + "次");
+                    }
                     tvTitle.setTextColor(Color.RED);
                     text.setText("");
                 }
