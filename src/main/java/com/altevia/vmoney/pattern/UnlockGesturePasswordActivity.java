@@ -309,8 +309,9 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
 
       App.getInstance().removeActivity(UnlockGesturePasswordActivity.this); // 处理进入锁定界面的时候点击返回按钮的事件
+      return true;
     }
-    return true;
+    return super.onKeyDown(keyCode, event);
   }
 
   @Override
