@@ -158,7 +158,7 @@ public class RegisterActivity extends BaseActicity implements View.OnClickListen
                 break;
 
             case R.id.register_img_eye://显示或隐藏密码
-                if (passwordVisible)
+                if (!passwordVisible)
                 {
                     registerImgEye.setImageResource(R.drawable.eye2x);
                     registerEdtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
