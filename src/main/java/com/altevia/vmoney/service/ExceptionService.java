@@ -20,8 +20,13 @@ public class ExceptionService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         CommonUtils.log(this.getClass(), "onStartCommand");
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         SerializableMap map = (SerializableMap) intent.getSerializableExtra("map");
-        CommonUtils.log(this.getClass(), map.getMap().toString());
+        if (map != null) {
+            CommonUtils.log(this.getClass(), map.getMap().toString());
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
