@@ -3,6 +3,7 @@ package com.altevia.vmoney.start;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
@@ -255,7 +256,20 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
 
         @Override
         public void onError(String error) {
-
+            switch (requestType) {
+                case resVerRequestType:
+                    handleServerInfo(null);
+                    versionChecked = true;
+                    break;
+                case installInfoRequestType:
+                    updateChecked = true;
+                    break;
+                default:
+                    break;
+            }
+            btnLaunchJump.setEnabled(true);
+            btnLaunchJump.setClickable(true);
+            navigateNext();
         }
 
     }
@@ -364,8 +378,9 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             App.getInstance().onBackKey(this);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -373,7 +388,11 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
      */
     private void handleServerInfo(ServerInfo serverInfo) {
         // 获取当前手机端app的版本号
-        currentVersionCode = 201;
+        try {
+            currentVersionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            currentVersionCode = 0;
+        }
         currentVersionName = CommonUtils.getVersionName(this);
 
         CommonUtils.log(getClass(), "dbg+++ CurrentVersionCode: " + currentVersionCode);
@@ -392,6 +411,8 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
                 CommonUtils.log(getClass(), "dbg+++ compareTo result: not >=1, will not update");
                 updateChecked = true;
             }
+        } else {
+            updateChecked = true;
         }
     }
 

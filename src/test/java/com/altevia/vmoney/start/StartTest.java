@@ -85,8 +85,8 @@ public class StartTest {
 
     @Test
     public void newerServerVersionOpensTheForcedUpdate() throws Exception {
-        server.state().obj("version").addProperty("versionCodeAndroid", 202);
-        server.state().obj("version").addProperty("versionCode", 202);
+        server.state().obj("version").addProperty("versionCodeAndroid", 296);
+        server.state().obj("version").addProperty("versionCode", 296);
         server.state().obj("version").addProperty("explain", "1. 新功能");
         LaunchActivity splash = launch();
         Intent next = TestSupport.nextStarted(splash);
