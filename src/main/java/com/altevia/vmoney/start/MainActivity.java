@@ -103,16 +103,16 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	private void initTabs() {
 		fragmentTabs = new HashMap<>();
 		fragmentTabs.put(R.id.main_tabHome, new Tab((ImageView) findViewById(R.id.main_imgHome), new Integer[] {
-				R.mipmap.home_index_off, R.mipmap.home_index_on }, new HomeFragment()));
+				R.mipmap.home_index_off, R.mipmap.home_index_on }, restoredOr(new HomeFragment())));
 
 		fragmentTabs.put(R.id.main_tabInvest, new Tab((ImageView) findViewById(R.id.main_imgInvest), new Integer[] {
-				R.mipmap.invest_index_off, R.mipmap.invest_index_on }, new InvestmentFragment()));
+				R.mipmap.invest_index_off, R.mipmap.invest_index_on }, restoredOr(new InvestmentFragment())));
 
 		fragmentTabs.put(R.id.main_tabMore, new Tab((ImageView) findViewById(R.id.main_imgMore), new Integer[] {
-				R.mipmap.find_index_off, R.mipmap.find_index_on }, new DiscoverFragment()));
+				R.mipmap.find_index_off, R.mipmap.find_index_on }, restoredOr(new DiscoverFragment())));
 
 		fragmentTabs.put(R.id.main_tabAccount, new Tab((ImageView) findViewById(R.id.main_imgAccount), new Integer[] {
-				R.mipmap.me_index_off, R.mipmap.me_index_on }, new AccountFragment()));
+				R.mipmap.me_index_off, R.mipmap.me_index_on }, restoredOr(new AccountFragment())));
 		currentTab = fragmentTabs.get(R.id.main_tabHome);
 		switchTab(currentTab);
 
@@ -122,11 +122,19 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		registerReceiver(screenReceiver, filter);
 	}
 
+	private Fragment restoredOr(Fragment fresh) {
+		Fragment old = getSupportFragmentManager().findFragmentByTag(fresh.getClass().getName());
+		if (old == null)
+			return fresh;
+		getSupportFragmentManager().beginTransaction().hide(old).commit();
+		return old;
+	}
+
 	public void switchTab(Tab tab) {
 
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		if (!tab.fragment.isAdded()) {
-			transaction.add(R.id.main_fragment_container, tab.fragment);
+			transaction.add(R.id.main_fragment_container, tab.fragment, tab.fragment.getClass().getName());
 		}
 		transaction.disallowAddToBackStack();
 		transaction.hide(currentTab.fragment);
@@ -196,8 +204,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				}
 			}
 			App.getInstance().onBackKey(this);
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
