@@ -95,6 +95,10 @@ public class AreaChooseHelper {
                 // Dismissing first fires the dismiss listener, which restores the background
                 // before the callback runs.
                 popWnd.dismiss();
+                if (mProvinceList.isEmpty()) {
+                    NBSEventTraceEngine.onClickEventExit();
+                    return;
+                }
 
                 List<ProvinceEntity.CityEntity> tempCityList = mProvinceList.get(provinceLoop.getSelectedItem()).getAreaDto();
 
@@ -172,6 +176,9 @@ public class AreaChooseHelper {
 
     private List<String> getCities(int index) {
         cList.clear();
+        if (index >= mProvinceList.size()) {
+            return cList;
+        }
         List<ProvinceEntity.CityEntity> tempCityList = mProvinceList.get(index).getAreaDto();
         for (int i = 0; i < tempCityList.size(); i++) {
             cList.add(i, tempCityList.get(i).getHuifuAreaName());
@@ -214,6 +221,9 @@ public class AreaChooseHelper {
         CommonUtils.log(getClass(), "jsonStr: " + sb.toString());
 
         BankAreaCode entity = JsonUtils.fromJson(sb.toString(), BankAreaCode.class);
+        if (entity == null || entity.getHfareaDtos() == null) {
+            return;
+        }
         mProvinceList = entity.getHfareaDtos();
         for (int i = 0; i < mProvinceList.size(); i++) {
             pList.add(i, mProvinceList.get(i).getHuifuProvinceName());
