@@ -85,12 +85,14 @@ public class AvatarQueue extends FrameLayout {
             }
         }
 
+        int visibleIndex = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() != View.GONE) {
                 // Positions are handed out in reverse. The last child, drawn on top, takes the
                 // first slot, so each avatar covers the one to its right.
-                Position pos = posiList.get(getChildCount() - i - 1);
+                Position pos = posiList.get(posiList.size() - visibleIndex - 1);
+                visibleIndex++;
                 child.layout(pos.left, pos.top, pos.right, pos.bottom);
             }
         }
