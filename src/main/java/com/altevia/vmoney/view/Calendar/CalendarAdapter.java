@@ -144,7 +144,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                 holder.dateList.get(i).setText(i1 +"");
                 // Compares the cell and the current date as one weighted integer. A cell below the
                 // current key is not clickable.
-                if (year*360+month*33+i1<mCurentYear*360+mCurentMonth*33+mCurentDay){
+                if (year*10000+month*100+i1<mCurentYear*10000+mCurentMonth*100+mCurentDay){
                     clickable = false;
                 }else {
                     clickable = true;
