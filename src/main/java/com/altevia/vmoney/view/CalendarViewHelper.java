@@ -94,7 +94,7 @@ public class CalendarViewHelper {
     public void showPopus(String title, int selectYear, int selectMonth, int selectDay) {
         tvTitle.setText(title);
         mTitle = title;
-        calendarAdapter.setDate(selectYear, selectMonth, selectDay, selectYear, selectMonth, selectDay);
+        calendarAdapter.setDate(selectDay, selectMonth, selectYear, selectDay, selectMonth, selectYear);
         tvHeader.setText(calendarAdapter.getmCurentYear() + "年" + calendarAdapter.getmCurentMonth() + "月");
         calendarAdapter.notifyDataSetChanged();
         popupWindow.showAtLocation(new View(mContext), Gravity.CENTER, 0, 0);
