@@ -49,7 +49,7 @@ public class ControlScrollListView extends XListView{
                         invalidate();
                         return true;
                     }else {
-                        super.dispatchTouchEvent(ev);
+                        return super.dispatchTouchEvent(ev);
                     }
             }
         }
