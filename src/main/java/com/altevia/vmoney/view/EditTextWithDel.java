@@ -36,6 +36,7 @@ public class EditTextWithDel extends EditText implements View.OnFocusChangeListe
         // Index 0 is the first attribute of the EditTextWithDel styleable. It stays null when the
         // layout sets none, and init then loads the default icon.
         drawable = typedArray.getDrawable(0);
+        typedArray.recycle();
         init();
     }
 
@@ -44,6 +45,7 @@ public class EditTextWithDel extends EditText implements View.OnFocusChangeListe
         mContext = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditTextWithDel);
         drawable = typedArray.getDrawable(0);
+        typedArray.recycle();
         init();
     }
 
