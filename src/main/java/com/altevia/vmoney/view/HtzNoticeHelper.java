@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -122,6 +123,9 @@ public class HtzNoticeHelper {
             @Override
             public void run() {
                 CommonUtils.log(getClass(), "abc-- popWnd = " + popWnd + " mActivity = " + mActivity);
+                if (mActivity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                        && mActivity.isDestroyed()))
+                    return;
                 if (null == popWnd)
                     popWnd = new PopupWindow(mActivity);
                 popWnd.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
