@@ -191,6 +191,7 @@ public class LineChartView extends View {
 
     public LineChartView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public LineChartView(Context context, AttributeSet attrs) {
@@ -307,6 +308,9 @@ public class LineChartView extends View {
             mDataHolder.add(new DataHolder(item[0].trim(), xValue));
         }
         mMaxNum = maxNum;
+        if (selectDot >= mDataHolder.size()) {
+            selectDot = mDataHolder.size() - 1;
+        }
         initData();
     }
 
@@ -319,16 +323,16 @@ public class LineChartView extends View {
         CommonUtils.log(getClass(), "view size :view with " + viewWidth + "viewHeight :" + viewHeight);
         points.clear();
         //刻度线距离底部的距离
-        dotPaddingBottom = dotPaddingBottom - getPaddingBottom();
+        int paddingBottom = dotPaddingBottom - getPaddingBottom();
         //刻度线距离左侧的距离
-        dotPaddingLeft = dotPaddingLeft - getPaddingLeft();
+        int paddingLeft = dotPaddingLeft - getPaddingLeft();
         Log.d("qiubit_r", viewWidth + ": " + viewHeight);
         //X轴的总长度
-        xlength = viewWidth - dotPaddingLeft + getPaddingLeft();
+        xlength = viewWidth - paddingLeft + getPaddingLeft();
         //Y轴的总长度
-        ylength = viewHeight - dotPaddingBottom + getPaddingBottom();
+        ylength = viewHeight - paddingBottom + getPaddingBottom();
         //计算出原点的坐标
-        Point orginPoint = new Point(dotPaddingLeft, viewHeight - dotPaddingBottom);
+        Point orginPoint = new Point(paddingLeft, viewHeight - paddingBottom);
         //0 原点位置
         points.add(orginPoint);
         //1 x轴左端位置
