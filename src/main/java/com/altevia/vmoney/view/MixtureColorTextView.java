@@ -40,7 +40,9 @@ public class MixtureColorTextView extends TextView {
 		super(context,attributeSet);
 		firstPaint = new Paint();
 		firstPaint.setAntiAlias(true);
-		// mTextSize is still 0 here, so both paints stay at size 0 until setTextSize is called.
+		// Start from the size and colour that the layout attributes gave the TextView.
+		mTextSize = super.getTextSize();
+		mDefaultColor = getCurrentTextColor();
 		firstPaint.setTextSize(mTextSize);
 		firstPaint.setColor(mDefaultColor);
 		secondPaint = new Paint();
