@@ -134,9 +134,16 @@ public class ScreenShotHelper {
             File cacheDir = new File(mActivity.getCacheDir(), AppState.screenshotFileName);
             fos = new FileOutputStream(cacheDir);
             fos.write(url.getBytes());
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
