@@ -146,7 +146,7 @@ public class SimpleRoundBar extends View {
                 centre + radius);
         paint.setStyle(Style.STROKE);
         // The sweep uses integer degrees clockwise from the top, e.g. progress 25 of 100 gives 90.
-        canvas.drawArc(oval, -90, progress * 360 / max, false, paint);
+        canvas.drawArc(oval, -90, max == 0 ? 0 : progress * 360 / max, false, paint);
     }
 
     public synchronized int getMax() {
