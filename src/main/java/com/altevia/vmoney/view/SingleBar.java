@@ -112,9 +112,11 @@ public class SingleBar extends View {
         }
 
         // Left alignment makes the labels start at the bar's left edge x instead of centring on
-        // it. Nothing here sets it back to CENTER.
+        // it. Other positions set it back to CENTER.
         if(isLastPostion){
             textPaint.setTextAlign(Paint.Align.LEFT);
+        }else{
+            textPaint.setTextAlign(Paint.Align.CENTER);
         }
 
         // Both colours are set again on every draw because drawMonth leaves textPaint in
