@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -95,12 +96,16 @@ public class SocialSharePopupHelper {
      * true代表有动画，false代表取消动画
      */
     public void close(boolean bAnim) {
-        // The window alpha is restored here only when bAnim is true. Otherwise it keeps whatever
-        // dim was applied before.
+        // The window alpha is animated back when bAnim is true. Otherwise it is restored at
+        // once.
         if (popWnd != null) {
             if (bAnim) {
                 //设置背景阴影，逐渐恢复
                 CommonUtils.animateBackgroundAlpha(mActivity, 0.4f, 1.0f, 300);
+            } else {
+                WindowManager.LayoutParams lp = mActivity.getWindow().getAttributes();
+                lp.alpha = 1.0f;
+                mActivity.getWindow().setAttributes(lp);
             }
             popWnd.dismiss();
             isShow = false;
