@@ -25,6 +25,7 @@ public class WaveView extends  View {
     private static final int TRANSLATE_X_SPEED_TWO = 7;
     private int mHeight = 0;
     private Context mContext;
+    private Thread mWaveThread;
     // 第一条波纹的颜色
     private static final int DARK_WAVE_COLOR = 0xff2ab5ff;
 
@@ -64,7 +65,11 @@ public class WaveView extends  View {
         mDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
         // 启动线程
-        new Thread() {
+        startWaveThread();
+    }
+
+    private void startWaveThread() {
+        mWaveThread = new Thread() {
             @Override
             public void run() {
                 // Requests a redraw about every 80 ms; postInvalidate is used because this runs
@@ -73,12 +78,13 @@ public class WaveView extends  View {
                     try {
                         Thread.sleep(80);
                     } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
+                        return;
                     }
                     postInvalidate();
                 }
             }
-        }.start();
+        };
+        mWaveThread.start();
     }
 
     /**
@@ -118,6 +124,7 @@ public class WaveView extends  View {
         // 记录下view的宽高
         mTotalWidth = w;
         mTotalHeight = h;
+        mXTwoOffset = 0;
 
         // 用于保存原始波纹的y值
         mYPositions = new float[mTotalWidth];
@@ -144,8 +151,19 @@ public class WaveView extends  View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mWaveThread == null) {
+            startWaveThread();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Thread.currentThread().interrupt();
+        if (mWaveThread != null) {
+            mWaveThread.interrupt();
+            mWaveThread = null;
+        }
     }
 }
