@@ -70,6 +70,7 @@ public class XListView extends ListView {
     public void setPullLoadEnable(boolean enable) {
         pullLoadEnable = enable;
         if (enable) mFooterView.show();
+        else mFooterView.hide();
     }
 
     public void stopRefresh() {
