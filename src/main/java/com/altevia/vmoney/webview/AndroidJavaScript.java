@@ -107,7 +107,7 @@ public class AndroidJavaScript {
 		Map<String, String> map = new HashMap<String, String>();
 		int n=0;
 		for (int i = 0; i < userName.length(); i++) {
-			if((userName.charAt(i)>'a'&&userName.charAt(i)<'z')||(userName.charAt(i)>'A'&&userName.charAt(i)<'Z')){
+			if((userName.charAt(i)>='a'&&userName.charAt(i)<='z')||(userName.charAt(i)>='A'&&userName.charAt(i)<='Z')){
 				n++;
 			}
 		}
@@ -181,7 +181,11 @@ public class AndroidJavaScript {
 
 					@Override
 					public void onError(String error) {
-
+						Toast.makeText(mContext, error,
+								Toast.LENGTH_SHORT).show();
+						mContext.startActivity(new Intent(mContext,
+								LoginActivity.class));
+						((Activity) mContext).finish();
 					}
 				});
 
@@ -215,7 +219,9 @@ public class AndroidJavaScript {
 
 					@Override
 					public void onError(String error) {
-
+						Toast.makeText(mContext, error,
+								Toast.LENGTH_SHORT).show();
+						goIndex();
 					}
 				});
 
@@ -419,9 +425,9 @@ public class AndroidJavaScript {
 
 	@JavascriptInterface
 	public void investmentList() {
-		mIntent.setClass(mContext, MainActivity.class);
-		mIntent.putExtra("ToInvest", true);
-		mContext.startActivity(mIntent);
+		Intent intent = new Intent(mContext, MainActivity.class);
+		intent.putExtra("ToInvest", true);
+		mContext.startActivity(intent);
 	}
 
 	@JavascriptInterface
