@@ -95,7 +95,7 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
         tpWebview.getSettings().setBlockNetworkImage(false);
         tpWebview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT >= 21){
-            tpWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            tpWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         tpWebview.setVerticalScrollBarEnabled(false);
         tpWebview.setHorizontalScrollBarEnabled(false);
@@ -407,8 +407,9 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
             } else {
                 close();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
