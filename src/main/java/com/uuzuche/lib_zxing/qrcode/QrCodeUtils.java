@@ -31,7 +31,7 @@ public final class QrCodeUtils {
         Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         MultiFormatWriter writer = new MultiFormatWriter();
-        BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, size, size);
+        BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, size, size, hints);
         int  width = matrix.getWidth();
         int  height = matrix.getHeight();
         // Java zero-fills new int arrays, so modules left unset stay 0, which ARGB_8888 draws as
