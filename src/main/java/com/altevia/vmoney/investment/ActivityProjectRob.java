@@ -30,6 +30,7 @@ import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.view.DonutProgress;
 import com.altevia.vmoney.webview.TPWebViewActivity;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 /**
@@ -141,7 +142,7 @@ public class ActivityProjectRob extends BaseActicity implements View.OnClickList
     private void showDetail(InvestmentDetailsInfo details) {
         if (details == null) return;
         info = details.getInvestInfo();
-        dountProgress.setProgress((int) (CommonUtils.parseDouble(info.getInvestmentProgress()) * 100));
+        dountProgress.setProgress(new BigDecimal(String.valueOf(CommonUtils.parseDouble(info.getInvestmentProgress()))).movePointRight(2).intValue());
         tvAnnualRate.setText(CommonUtils.formatNumber(CommonUtils.parseDouble(info.getInvestmentAnnualInterestRate()) * 100, "0.00") + "%");
         tvInvestPeriod.setText(info.getInvestmentPeriod() + "个月");
         tvInvestTotal.setText(CommonUtils.formatNumber(CommonUtils.parseDouble(info.getInvestmentTotal()), "#,##0.00"));

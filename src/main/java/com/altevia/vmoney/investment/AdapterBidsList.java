@@ -24,6 +24,7 @@ import com.altevia.vmoney.utils.AppConstants;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.view.DonutProgress;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -72,7 +73,7 @@ public class AdapterBidsList extends AdapterLoadMore<InvestmentProjectInfo> {
         holder.investPeriod.setText(periodSS);
         // parseDouble throws if the total is null or not numeric, so the whole bind fails.
         holder.investTotal.setText(CommonUtils.formatNumber(Double.parseDouble(info.getInvestmentTotal()), "#,##0.00"));
-        double progress = info.getInvestmentProgress() * 100.0;
+        double progress = new BigDecimal(String.valueOf(info.getInvestmentProgress())).movePointRight(2).doubleValue();
         int digitalProgress;
         // Progress above 0 and below 1 percent shows as 1, so a barely started project does not
         // read as empty (0.004 gives 0.4, shown as 1). Other values are truncated, so 99.9 shows

@@ -29,6 +29,7 @@ import com.altevia.vmoney.utils.AppConstants;
 import com.altevia.vmoney.utils.JsonUtils;
 import com.altevia.vmoney.view.WrapContentViewpager;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
@@ -390,9 +391,9 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
             mInvestmentPeriod.setText(info.getInvestmentPeriod());
             // The fraction is scaled to percent and truncated. For example 0.456 shows as "45%".
             // The progress bar uses the same value.
-            mInvestmentProgress.setText(String.valueOf((int) (Float.parseFloat(info.getInvestmentProgress()) * 100)) + "%");
+            mInvestmentProgress.setText(String.valueOf(new BigDecimal(info.getInvestmentProgress().trim()).movePointRight(2).intValue()) + "%");
             mInvestmentSurplus.setText(CommonUtils.formatNumber((Double.parseDouble(info.getInvestmentSurplus())), "#,##0.00")); //剩余可投
-            mITvInvestmentProgress.setProgress((int) (Float.parseFloat(info.getInvestmentProgress()) * 100));
+            mITvInvestmentProgress.setProgress(new BigDecimal(info.getInvestmentProgress().trim()).movePointRight(2).intValue());
             mInvestmentTotal.setText(CommonUtils.formatNumber(Double.parseDouble(info.getInvestmentTotal()), "#,##0.00"));
             mInvestmentNumber.setText(info.getInvestmentNumber());
 
