@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Shows one paged list loaded from "htMyaccount/getInvestmentRight". The empty view replaces the
- * list when nothing is loaded or a request fails.
+ * list when nothing is loaded.
  */
 public class ControllerProduct {
     Context context;
@@ -122,10 +122,14 @@ public class ControllerProduct {
 
         @Override
         public void onError(String msg) {
-            // Any error shows the empty view, even over pages already loaded.
+            // Keeps the list when earlier pages were loaded; the failed page is requested again
+            // next time.
             Toast.makeText(context,msg,Toast.LENGTH_SHORT).show();
-            recyclerView.setVisibility(View.GONE);
-            rlNodata.setVisibility(View.VISIBLE);
+            if (loadMore) page--;
+            if (details.isEmpty()) {
+                recyclerView.setVisibility(View.GONE);
+                rlNodata.setVisibility(View.VISIBLE);
+            }
         }
     }
 

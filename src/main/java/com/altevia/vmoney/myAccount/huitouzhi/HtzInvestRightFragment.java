@@ -114,7 +114,7 @@ public class HtzInvestRightFragment extends MyInvestBaseFragment {
                 httpUtil.setShowProgress(false);
                 loadData(false);
                 // This stays false until the response arrives. onSuccess sets it again from the
-                // row count, except when both the response and the list are empty.
+                // row count, except when the response is empty.
                 canLoadMore = false;
                 xlvBase.mFooterView.hide();
             }
@@ -173,9 +173,11 @@ public class HtzInvestRightFragment extends MyInvestBaseFragment {
                     }
                 }
 
-                // A refresh that returns nothing while rows are listed takes the else branch. The
-                // list is cleared and left visible but empty.
-                if (data.isEmpty() && investmentRights.isEmpty()) {
+                // An empty refresh clears the rows and shows the empty view. An empty later page
+                // keeps the rows already shown.
+                if (data.isEmpty() && (!loadMore || investmentRights.isEmpty())) {
+                    investmentRights.clear();
+                    adapter.notifyDataSetChanged();
                     xlvBase.setVisibility(View.GONE);
                     llVoid.setVisibility(View.VISIBLE);
                 } else {
@@ -210,8 +212,10 @@ public class HtzInvestRightFragment extends MyInvestBaseFragment {
 
             @Override
             public void onError(String msg) {
-                // The list and currentPage keep their values here. Only the indicators are reset.
                 CommonUtils.showToast(context, msg);
+                if (loadMore) {
+                    currentPage--;
+                }
                 xlvBase.stopRefresh();
                 xlvBase.stopLoadMore();
                 xlvBase.mFooterView.hide();

@@ -99,6 +99,7 @@ public class MyInvestHoldingFragment extends MyInvestBaseFragment {
             page = 1;
         }
 
+        final int requestedPage = page;
         Map<String, Object> params = new HashMap<>();
         params.put("marketCatalog", "" + marketCatalog);
         params.put("investmentStyle", getInvestmentStyles());
@@ -154,6 +155,9 @@ public class MyInvestHoldingFragment extends MyInvestBaseFragment {
             @Override
             public void onError(String message) {
                 CommonUtils.showToast(context, message);
+                if (loadMore && page == requestedPage) {
+                    page--;
+                }
                 xlvBase.stopRefresh();
                 xlvBase.stopLoadMore();
                 xlvBase.mFooterView.hide();

@@ -115,9 +115,11 @@ public class ExpiredLuckyMoneyFragment extends MyInvestBaseFragment {
                         xlvBase.stopLoadMore();
                         CommonUtils.log(getClass(), "hyd-- luckyMoney expire " + jsonStr);
                         List<LuckyMoneyQueryTicketsInfo> list = JsonUtils.parseList(jsonStr, LuckyMoneyQueryTicketsInfo.class);
-                        // The empty view appears only when this response and the accumulated list
-                        // are both empty.
-                        if (list.isEmpty() && ticketList.isEmpty()) {
+                        // The empty view is shown when the response is empty and either the first
+                        // page was requested or the accumulated list is empty.
+                        if (list.isEmpty() && (!loadMore || ticketList.isEmpty())) {
+                            ticketList.clear();
+                            adapter.notifyDataSetChanged();
                             xlvBase.setVisibility(View.GONE);
                             llVoid.setVisibility(View.VISIBLE);
                         } else {

@@ -115,9 +115,11 @@ public class UnusedLuckyMoneyFragment extends MyInvestBaseFragment {
                         CommonUtils.log(getClass(), "hyd-- luckyMoney unused " + jsonStr);
                         List<LuckyMoneyQueryTicketsInfo> list = JsonUtils.parseList(jsonStr, LuckyMoneyQueryTicketsInfo.class);
 
-                        // The empty view is shown only when both the new page and the current list
-                        // are empty.
-                        if (list.isEmpty() && ticketList.isEmpty()) {
+                        // The empty view is shown when the response is empty and either the first
+                        // page was requested or the accumulated list is empty.
+                        if (list.isEmpty() && (!loadMore || ticketList.isEmpty())) {
+                            ticketList.clear();
+                            adapter.notifyDataSetChanged();
                             xlvBase.setVisibility(View.GONE);
                             llVoid.setVisibility(View.VISIBLE);
                         } else {
