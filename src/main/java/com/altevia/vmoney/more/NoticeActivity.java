@@ -143,8 +143,15 @@ public class NoticeActivity extends BaseActicity {
                         // This local list shadows the field, so the field is always qualified with
                         // NoticeActivity.this.
                         List<NoticeInfo> notices = JsonUtils.parseList(data, NoticeInfo.class);
-                        // An empty or unparsable page leaves the list and hasMore unchanged.
-                        if (notices != null && !notices.isEmpty()) {
+                        // An empty or unparsable page ends paging, and on page 1 it also clears
+                        // the old rows.
+                        if (notices == null || notices.isEmpty()) {
+                            hasMore = false;
+                            if (currentPage == 1) {
+                                NoticeActivity.this.notices.clear();
+                                adapter.notifyDataSetChanged();
+                            }
+                        } else {
                             // A full page of 10 means more may follow. A page of 7 means this was
                             // the last one, so the next pull shows the no-more footer.
                             if(notices.size() == 10){
