@@ -67,6 +67,10 @@ public class ControllerBidsList implements View.OnClickListener {
 
     private int pageSize = 10;
     private int currentPage = 1;
+    /**
+     * Goes up by one on every refresh or sort change. Responses from an earlier value are ignored.
+     */
+    private int listGeneration;
 
     private boolean isDefaultSort;
 
@@ -204,10 +208,12 @@ public class ControllerBidsList implements View.OnClickListener {
      * 加载投资项目
      */
     public void loadProjects(boolean loadMore) {
-        // With no network only the error page is shown. No request is sent and currentPage is left
-        // unchanged.
+        // With no network the error page is shown and any refresh in progress ends. No request is
+        // sent and currentPage is left unchanged.
         if (!VolleyRequestHelper.isNetworkAvailable(context)) {
             mErrorpage.setVisibility(View.VISIBLE);
+            if (ptrFrameLayout.isRefreshing())
+                ptrFrameLayout.refreshComplete();
         } else {
             JSONObject types = new JSONObject();
             try {
@@ -243,8 +249,10 @@ public class ControllerBidsList implements View.OnClickListener {
         // refresh resets it to 1.
         if (loadMore)
             currentPage++;
-        else
+        else {
             currentPage = 1;
+            listGeneration++;
+        }
         try {
             json.put("investType", "3");
             // Paging values are sent as strings; for example, pageSize goes as "10".
@@ -264,6 +272,7 @@ public class ControllerBidsList implements View.OnClickListener {
     private class BidsListCallback implements ResponseCallback {
         private int requestCode = -1;
         private boolean appendMode;
+        private final int generation = listGeneration;
 
         /**
          * append is fixed when the request is made, so each reply clears or extends the list
@@ -277,6 +286,8 @@ public class ControllerBidsList implements View.OnClickListener {
         @Override
         public void onSuccess(String result) {
             CommonUtils.log(getClass(), "resultinvest = " + result);
+            if (generation != listGeneration)
+                return;
             switch (requestCode) {
                 case REQUEST_INVEST_LIST:
                     // Ends the refresh animation whether the load came from a pull, a sort tap or
@@ -311,6 +322,10 @@ public class ControllerBidsList implements View.OnClickListener {
 
         @Override
         public void onError(String error) {
+            if (generation != listGeneration)
+                return;
+            if (appendMode)
+                currentPage--;
             // context must be an Activity here, or this cast throws ClassCastException.
             CommonUtils.showToast((Activity) context, error);
             if (ptrFrameLayout.isRefreshing())
