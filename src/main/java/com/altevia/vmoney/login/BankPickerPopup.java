@@ -76,7 +76,8 @@ public class BankPickerPopup {
             e.printStackTrace();
         }
         BankAreaCode bankAreaCode = JsonUtils.fromJson(jsonStr.toString(), BankAreaCode.class);
-        bankList = bankAreaCode.getBankList();
+        bankList = bankAreaCode == null || bankAreaCode.getBankList() == null
+                ? new ArrayList<BankInfo>() : bankAreaCode.getBankList();
 
         CommonUtils.log(getClass(), "jsonStr: " +jsonStr.toString() +"\nbankList: " +bankList);
         for (int i = 0; i < bankList.size(); i++) {
@@ -110,6 +111,10 @@ public class BankPickerPopup {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 // Dismissing triggers the dismiss listener, which fades the background back in.
                 popupWindow.dismiss();
+                if (bankNames.isEmpty()) {
+                    NBSEventTraceEngine.onClickEventExit();
+                    return;
+                }
                 int sel = loopView.getSelectedItem();
                 selectedBankName = bankNames.get(sel);
                 // Uses the same index as the name above, which relies on the two lists staying
