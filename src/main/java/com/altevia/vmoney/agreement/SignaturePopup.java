@@ -2,6 +2,7 @@ package com.altevia.vmoney.agreement;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -123,6 +124,9 @@ public class SignaturePopup implements View.OnClickListener{
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                        && activity.isDestroyed()))
+                    return;
                 popupHelper.showAtCenter();
             }
         },800);

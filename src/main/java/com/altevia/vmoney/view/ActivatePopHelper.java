@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -149,6 +150,9 @@ public class ActivatePopHelper {
         handler.postDelayed(new Runnable() {
             public void run() {
                 CommonUtils.log(getClass(), "hyd-- popWnd = " + popWnd + " mActivity = " + mActivity);
+                if (mActivity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                        && mActivity.isDestroyed()))
+                    return;
                 if(popWnd == null){
                     popWnd = new PopupWindow(mActivity);
                 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -113,6 +114,9 @@ public class ScreenShotHelper {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mActivity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                        && mActivity.isDestroyed()))
+                    return;
                 if(screenshots == null){
                     screenshots = new PopupWindow(mActivity);
                 }

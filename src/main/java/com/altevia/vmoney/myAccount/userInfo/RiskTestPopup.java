@@ -2,6 +2,7 @@ package com.altevia.vmoney.myAccount.userInfo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
@@ -68,6 +69,9 @@ public class RiskTestPopup implements View.OnClickListener {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                        && activity.isDestroyed()))
+                    return;
                 popupHelper.showAtCenter();
             }
         }, 200);
