@@ -138,7 +138,7 @@ public class AndroidJavaScript {
 								.setFinanceInfo(
 										info.getFinanceInfo());
 						AppState.password = password;
-						AppState.unreadBillCount = Integer
+						AppState.unreadBillCount = CommonUtils
 								.parseInt(info.getUserInfo()
 										.getUnreadBillQty());
 						// 保存登录账户名和密码
@@ -289,9 +289,9 @@ public class AndroidJavaScript {
 
 	@JavascriptInterface
 	public void rechargeSuccessInvest() {
-		mIntent.setClass(mContext, MainActivity.class);
-		mIntent.putExtra("ToInvest", true);
-		mContext.startActivity(mIntent);
+		Intent intent = new Intent(mContext, MainActivity.class);
+		intent.putExtra("ToInvest", true);
+		mContext.startActivity(intent);
 
 	}
 
