@@ -224,7 +224,7 @@ public class LoginActivity extends BaseActicity implements View.OnClickListener,
                 // 存储未读消息数
                 String NotReadNum = mUserInfo.getUserInfo()
                         .getMessageNumberNotRead();
-                AppState.unreadMessageCount = Integer.parseInt(NotReadNum);
+                AppState.unreadMessageCount = CommonUtils.parseInt(NotReadNum);
 
                 if (!TextUtils.isEmpty(accountThirdPaymentId)) {
                     // 记住上次登陆的用户名

@@ -212,8 +212,8 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
         // 全局变量赋值
         AppState.password = password;
         AppState.loggedIn = true;
-        AppState.unreadMessageCount = Integer.parseInt(userInfo.getUserInfo().getMessageNumberNotRead());
-        AppState.unreadBillCount = Integer.parseInt(userInfo.getUserInfo().getUnreadBillQty());
+        AppState.unreadMessageCount = CommonUtils.parseInt(userInfo.getUserInfo().getMessageNumberNotRead());
+        AppState.unreadBillCount = CommonUtils.parseInt(userInfo.getUserInfo().getUnreadBillQty());
 
         prefs.putString("false", "false");
         intent.setClass(UnlockGesturePasswordActivity.this, MainActivity.class);

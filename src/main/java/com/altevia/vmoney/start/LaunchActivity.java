@@ -336,8 +336,8 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
 
                 AppState.password = password;
                 AppState.loggedIn = true;
-                AppState.unreadMessageCount = Integer.parseInt(userInfoNew.getUserInfo().getMessageNumberNotRead());
-                AppState.unreadBillCount = Integer.parseInt(userInfoNew.getUserInfo().getUnreadBillQty());
+                AppState.unreadMessageCount = CommonUtils.parseInt(userInfoNew.getUserInfo().getMessageNumberNotRead());
+                AppState.unreadBillCount = CommonUtils.parseInt(userInfoNew.getUserInfo().getUnreadBillQty());
                 prefs.putString("false", "false");
 
                 intent.setClass(LaunchActivity.this, MainActivity.class);
