@@ -15,13 +15,13 @@ import com.altevia.vmoney.entities.KeyValue;
 import java.util.List;
 
 /**
- * Multi-select list of terms in which each row's CheckBox mirrors the item's select flag. items is
- * static, so a new adapter replaces the list seen by every existing one.
+ * Multi-select list of terms in which each row's CheckBox mirrors the item's select flag. Each
+ * instance keeps its own items.
  */
 public class TimeLimitAdapter extends BaseAdapter {
     Context context;
 
-    private static List<KeyValue> items;
+    private List<KeyValue> items;
     private OnAllSelectedChangedListener listener;
 
     /** Told whether every item is selected after a row is toggled (the pickers' select-all box). */
@@ -31,7 +31,7 @@ public class TimeLimitAdapter extends BaseAdapter {
 
     public TimeLimitAdapter(Context context, List<KeyValue> items, OnAllSelectedChangedListener listener) {
         this.context = context;
-        TimeLimitAdapter.items = items;
+        this.items = items;
         this.listener = listener;
     }
 

@@ -14,18 +14,18 @@ import com.altevia.vmoney.entities.UserInfo;
 import java.util.List;
 
 /**
- * items is static, so every instance shares the list passed to the most recent constructor.
+ * Each instance keeps its own items.
  */
 public class TimeLimitRecyclerAdapter extends RecyclerView.Adapter {
 
     private Context context;
-    private static List<KeyValue> items;
+    private List<KeyValue> items;
     private UserInfo userInfo;
     private int mode = 0;//为0时，高于用户投资等级的期限不可选
 
     public TimeLimitRecyclerAdapter(Context context,List<KeyValue> items,int mode) {
         this.context = context;
-        TimeLimitRecyclerAdapter.items = items;
+        this.items = items;
         this.mode = mode;
         userInfo = UserInfo.getInstance();
     }
