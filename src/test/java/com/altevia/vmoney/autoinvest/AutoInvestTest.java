@@ -202,6 +202,12 @@ public class AutoInvestTest {
         assertEquals("3000", text(overview, R.id.tv_invest_total_status));
     }
 
+    @Test
+    public void modifyingAnAllBalancePlanKeepsItsReinvestChoice() throws Exception {
+        AutoInvestSetAmountActivity amount = choosePlan(overview("W13800000003"), R.id.ll_modify_auto_invest, 0);
+        assertTrue(((CheckBox) amount.findViewById(R.id.cb_profit_reinvest)).isChecked());
+    }
+
     /** Starts logged in (auto-login), then opens auto invest from the Me tab. */
     private AutoInvestNewActivity overview(String user) throws Exception {
         return open(meTab(user).get(), R.id.account_rl_auto_invest, AutoInvestNewActivity.class);

@@ -139,9 +139,11 @@ public class DiscoverTest {
         pick(calc, R.id.rl_year_rate, 2);
         assertEquals("12", text(calc, R.id.tv_period));
         assertEquals("10.0%", text(calc, R.id.tv_yearRate));
-        ((TextView) calc.findViewById(R.id.et_input)).setText("120");
-        calc.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("投资金额需为50整数倍", ShadowToast.getTextOfLatestToast());
+        for (String refused : new String[] {"120", "12345678900"}) {
+            ((TextView) calc.findViewById(R.id.et_input)).setText(refused);
+            calc.findViewById(R.id.btn_confirm).performClick();
+            assertEquals("投资金额需为50整数倍", ShadowToast.getTextOfLatestToast());
+        }
 
         ((TextView) calc.findViewById(R.id.et_input)).setText("1000");
         calc.findViewById(R.id.btn_confirm).performClick();

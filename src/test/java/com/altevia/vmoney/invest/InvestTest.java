@@ -154,6 +154,14 @@ public class InvestTest {
     }
 
     @Test
+    public void transferListShowsTheAmountToTheCent() throws Exception {
+        st.find("transfers", "marketId", 301).addProperty("transferAmt", 200000.01);
+        RecyclerView transfers = list(investTab(), 2);
+        waitFor(() -> transfers.getAdapter().getItemCount() == 2 && transfers.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("200,000.01", text(transfers.findViewHolderForAdapterPosition(0).itemView, R.id.tv_list_transfer_transferAmt));
+    }
+
+    @Test
     public void buyATransferAndViewItsOriginalProject() throws Exception {
         MainActivity main = investTab();
         RecyclerView transfers = list(main, 2);

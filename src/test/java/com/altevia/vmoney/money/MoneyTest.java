@@ -205,6 +205,11 @@ public class MoneyTest {
         TestSupport.waitFor(() -> rows(trading) == trades);
 
         pickMonth(f, "2015-1");
+        for (Class<? extends Fragment> tab : new Class[] {TradingDetailFragment.class, RechargeDetailFragment.class, TakeCashDetailFragment.class}) {
+            ListView rowsShown = list(f, tab);
+            rowsShown.requestLayout();
+            rowsShown.layout(0, 0, 480, 800); // a frame before the month's reply: each list was told of its cleared rows
+        }
         String[] empty = {"暂无交易明细", "暂无充值申请", "暂无取现申请"};
         int k = 0;
         for (Class<? extends Fragment> tab : new Class[] {TradingDetailFragment.class, RechargeDetailFragment.class, TakeCashDetailFragment.class}) {

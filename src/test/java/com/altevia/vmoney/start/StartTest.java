@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -26,6 +27,7 @@ import com.altevia.vmoney.utils.PreferenceCache;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -95,6 +98,22 @@ public class StartTest {
         assertNull("the start waits for the update", shadowOf(splash).getNextStartedActivity());
         Activity update = Robolectric.buildActivity(UpdateViewActivity.class, next).setup().get();
         assertEquals("1. 新功能", TestSupport.text(update, R.id.update_txt_content));
+    }
+
+    @Test
+    public void aFailedVersionCheckStillLeavesTheSplash() throws Exception {
+        server.state().obj("version").addProperty("versionCodeAndroid", "not a number");
+        assertEquals(IntroduceActivity.class.getName(), started(TestSupport.nextStarted(launch())));
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneFragmentATab() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.click(main.get(), R.id.main_tabMore);
+        main.recreate();
+        List<Fragment> tabs = main.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        assertEquals(1, tabs.stream().filter(Fragment::isVisible).count());
     }
 
     @Test
