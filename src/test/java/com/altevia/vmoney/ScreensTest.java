@@ -70,7 +70,7 @@ public class ScreensTest {
             try {
                 a = Robolectric.buildActivity(c, intent).setup().get();
             } catch (RuntimeException e) {
-                continue; // a screen that needs what its caller hands on; its job's test opens it
+                continue; // a screen that needs what its caller hands on; its own test opens it
             }
             check(a, 0);
         }

@@ -41,7 +41,7 @@ import java.time.Duration;
 
 import backend.State;
 
-/** Issue 3: log in, auto-login, register, reset the password, session timeout, custody account. */
+/** Log in, auto-login, register, reset the password, session timeout, custody account. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAccessTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
 
-/** Issue 4: gesture lock, fingerprint unlock, change the password. */
+/** Gesture lock, fingerprint unlock, change the password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLockTest {
 

@@ -52,7 +52,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Auto invest (job 29): open, modify and close a plan, the custom plan, custody authorisation, the bridge's setting screen. */
+/** Auto invest: open, modify and close a plan, the custom plan, custody authorisation, the bridge's setting screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoInvestTest {
 

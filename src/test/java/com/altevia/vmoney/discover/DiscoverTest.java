@@ -75,7 +75,7 @@ import java.time.Duration;
 
 import backend.State;
 
-/** Jobs 33–42: Discover tab and JS bridge, calculator, task centre, risk test, e-signature, help, about, feedback, introduction. */
+/** Discover tab and JS bridge, calculator, task centre, risk test, e-signature, help, about, feedback, introduction. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     @Rule

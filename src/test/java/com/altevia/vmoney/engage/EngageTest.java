@@ -64,7 +64,7 @@ import com.google.gson.JsonObject;
 
 import backend.State;
 
-/** Jobs 19, 30, 31, 32, 45: lucky money, messages and the message centre, notices, recommend a friend and share. */
+/** Lucky money, messages and the message centre, notices, recommend a friend and share. */
 @RunWith(RobolectricTestRunner.class)
 public class EngageTest {
     @Rule

@@ -46,7 +46,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 
-/** Jobs 43 and 6: the chat reached from the screenshot pop-up; the logout when the chat account signs in elsewhere. */
+/** The chat reached from the screenshot pop-up; the logout when the chat account signs in elsewhere. */
 @RunWith(RobolectricTestRunner.class)
 public class KefuTest {
     @Rule

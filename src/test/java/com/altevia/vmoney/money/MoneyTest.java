@@ -50,7 +50,7 @@ import java.time.Duration;
 
 import backend.State;
 
-/** Jobs 20-24: recharge, withdraw, bank cards, fund details, monthly bill; from the start (auto-login) and the Me tab. */
+/** Recharge, withdraw, bank cards, fund details, monthly bill; from the start (auto-login) and the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
     @Rule

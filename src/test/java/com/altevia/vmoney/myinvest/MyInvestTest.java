@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Jobs 25-26: my investments from the Me tab, a holding's detail, selling it. */
+/** My investments from the Me tab, a holding's detail, selling it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInvestTest {
     @Rule
