@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.LuckyMoneyQueryTicketsInfo;
 import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.LoanCalculator;
 
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class LuckyMoneyUsedAdapter extends BaseAdapter {
             String amountStr;
 
             // bonus type code 2 is a cash packet, anything else a raised-rate packet
-            if (2 == ticket.getBonusTypeCode()) {
+            if (LoanCalculator.BONUS_TYPE_TICKET == ticket.getBonusTypeCode()) {
                 // The int cast truncates toward zero, so 50.9 shows as "50元".
                 amountStr = String.valueOf((int)ticket.getBonusAmount()) + "元";
                 viewHolder.tvRedPacketType.setText("现金红包");

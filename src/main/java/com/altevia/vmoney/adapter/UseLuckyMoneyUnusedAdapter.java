@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.entities.LuckyMoneyQueryTicketsInfo;
 import com.altevia.vmoney.utils.CommonUtils;
+import com.altevia.vmoney.utils.LoanCalculator;
 
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class UseLuckyMoneyUnusedAdapter extends BaseAdapter {
             String luckyMoney;
             // Type code 2 is shown as a cash packet with a whole-yuan amount. Every other code is
             // shown as a rate-raise packet.
-            if (2 == ticket.getBonusTypeCode()) {
+            if (LoanCalculator.BONUS_TYPE_TICKET == ticket.getBonusTypeCode()) {
                 // The int cast drops any fraction, so 8.5 shows as "8元".
                 luckyMoney = (int) ticket.getBonusAmount() + "元";
                 holder.tvPacketType.setText("现金红包");

@@ -335,7 +335,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
                             int useCount = 0;   // 可用红包个数
                             for (LuckyMoneyQueryTicketsInfo ticketsInfo : luckyMoneyTickets) {
                                 // bonusTypeCode: 1 加息券，2 现金券
-                                if (2 == (ticketsInfo.getBonusTypeCode())) {
+                                if (LoanCalculator.BONUS_TYPE_TICKET == (ticketsInfo.getBonusTypeCode())) {
                                     CommonUtils.log(getClass(), "xyz+++ 现金券，抵用率"
                                             + ticketsInfo.getUseConditions() + "金额" + ticketsInfo.getBonusAmount());
                                     ticketsInfo.setCanUseFlag(true);
@@ -460,7 +460,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
                     for(LuckyMoneyQueryTicketsInfo ticketsInfo : luckyMoneyTickets) {
                         if (true == ticketsInfo.getChoosedFlag()) {
                             // 选择的是代金券，且抵用额达到100%的时候，判定为使用了代金券
-                            if ((2 == ticketsInfo.getBonusTypeCode())
+                            if ((LoanCalculator.BONUS_TYPE_TICKET == ticketsInfo.getBonusTypeCode())
                                     && (ticketsInfo.getUseConditions() >= 1)) {
                                 useMonetaryVoucher = true;
                                 ticket = ticketsInfo;
@@ -648,7 +648,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
                                         "#,##0.00"));
                             }
                             // 选中的是【 现金券】
-                            else if(2 == luckyMoneyTicket.getBonusTypeCode()) {
+                            else if(LoanCalculator.BONUS_TYPE_TICKET == luckyMoneyTicket.getBonusTypeCode()) {
                                 // 修改实付金额
                                 // 抵扣额取 抵用率×金额 与 券面金额 中的较小者
                                 if(luckyMoneyTicket.getUseConditions() * Double.parseDouble(mInvestMoney.getText().toString()) < luckyMoneyTicket.getBonusAmount()) {

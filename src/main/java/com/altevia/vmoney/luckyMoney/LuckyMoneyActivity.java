@@ -79,7 +79,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
     private ViewPagerFragmentAdapter pagerAdapter;
     private ArrayList<Fragment> fragments;
     private VolleyRequestHelper requestClient;
-    private int currentTab = 0;
+    private int currentTab = TAB_UNUSED;
     /**
      * Each flag is cleared once its status list has arrived, which stops the response chain from
      * requesting it again.
@@ -100,7 +100,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
 
     private void initData() {
         tv_title.setText(getResources().getString(R.string.lucky_money));
-        currentTab = 0;
+        currentTab = TAB_UNUSED;
         requestClient = new VolleyRequestHelper(LuckyMoneyActivity.this);
         fetchUsedNext = true;
         fetchExpiredNext = true;
@@ -117,7 +117,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
         queryParams.put("currentPage", START_PAGE);
         // Only the unused list is requested here. The used and expired lists are requested one
         // after another from the success callback, so all three responses arrive in a fixed order.
-        requestClient.postJson(requestClient.buildUrl("myaccount/queryTickets"), queryParams, new PageResultCallback(0));
+        requestClient.postJson(requestClient.buildUrl("myaccount/queryTickets"), queryParams, new PageResultCallback(TAB_UNUSED));
     }
 
     private void bindListeners() {
@@ -217,9 +217,9 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
         public void onSuccess(final String content) {
             Log.i("LuckyMoney", "pager" + pageIndex + " result==" + content);
             switch (pageIndex) {
-                case 0:
+                case TAB_UNUSED:
                     // The list may be null or empty. Both cases are checked only when the pager is
-                    // built in case 2.
+                    // built in case TAB_EXPIRED.
                     unusedTickets = JsonUtils.parseList(content, LuckyMoneyQueryTicketsInfo.class);
                     if (fetchUsedNext) {  // 还未获取到已使用的紅包列表
                         if(queryParams!=null) queryParams.clear();
@@ -232,7 +232,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
                         requestClient.postJson(requestClient.buildUrl("myaccount/queryTickets"), queryParams, new PageResultCallback(TAB_USED));
                     }
                     break;
-                case 1:
+                case TAB_USED:
                     usedTickets = JsonUtils.parseList(content, LuckyMoneyQueryTicketsInfo.class);
                     fetchUsedNext = false;
                     if (fetchExpiredNext) {  // 还未获取到已过期的紅包列表
@@ -244,7 +244,7 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
                         requestClient.postJson(requestClient.buildUrl("myaccount/queryTickets"), queryParams, new PageResultCallback(TAB_EXPIRED));
                     }
                     break;
-                case 2:
+                case TAB_EXPIRED:
                     // The pager is built only after all three lists have returned.
                     // fragments.add(index, …) is called with 0, 1, 2 in that order on an empty
                     // list, so list position equals tab index. Any other order or repeat would

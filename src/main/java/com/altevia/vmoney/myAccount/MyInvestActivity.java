@@ -295,7 +295,7 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
         @Override
         public void onSuccess(String data) {
             switch (requestType) {
-                case 0:// 持有
+                case TAB_HOLDING:// 持有
                     CommonUtils.log(getClass(), "first data = " + data);
                     // The apply request is sent from here even when this list is null or empty.
                     holdingList = JsonUtils.parseList(data, MyAccountMyInvestHoldingInfo.class);
@@ -307,7 +307,7 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
                                 requestParams, new InvestListCallback(TAB_APPLY));
                     }
                     break;
-                case 1:// 申请中
+                case TAB_APPLY:// 申请中
                     applyList = JsonUtils.parseList(data, MyAccountMyInvestApplicationInfo.class);
                     applyLoadPending = false;
 
@@ -318,7 +318,7 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
                                 requestParams, new InvestListCallback(TAB_END));
                     }
                     break;
-                case 2:// 已完结
+                case TAB_END:// 已完结
                     endList = JsonUtils.parseList(data, MyAccountMyInvestEndInfo.class);
 
                     // Pages are inserted at indexes 0, 1, 2 in that order on an empty list.

@@ -45,7 +45,7 @@ public class LuckMoneyInstruActivity extends BaseActivity implements View.OnClic
         tvUseRulerDetail.setText(ticket.getBonusCondition() + "，有效期至"
                 + CommonUtils.formatDate(ticket.getEndBonusDate(), "yyyy.MM.dd"));
         double amount = ticket.getUseConditions();
-        if (ticket.getBonusTypeCode() == 2) {
+        if (ticket.getBonusTypeCode() == LoanCalculator.BONUS_TYPE_TICKET) {
             // a cash ticket is taken off the payment; it has no income method. Its useConditions is
             // the share of the amount it may cover: the example is the least amount it covers in full.
             rlIncomeMethod.setVisibility(View.GONE);
