@@ -39,7 +39,7 @@ public class InvestmentFragment extends BaseFragment implements
     View statusBarView;
 
     public VolleyRequestHelper investmentTabs;
-    private FragmentActivity activity2;
+    private FragmentActivity hostActivity;
     private String[] tabTitles = {"荟投智", "荟稳赢", "转让专区"};
     private InvestPagerAdapter tabAdapter;
 
@@ -50,8 +50,8 @@ public class InvestmentFragment extends BaseFragment implements
                 R.layout.investment_fragment_layout, null);
         ButterKnife.bind(this, view);
 
-        activity2 = getActivity();
-        investmentTabs = new VolleyRequestHelper(activity2);
+        hostActivity = getActivity();
+        investmentTabs = new VolleyRequestHelper(hostActivity);
         super.init(getActivity(), view);
         return view;
     }

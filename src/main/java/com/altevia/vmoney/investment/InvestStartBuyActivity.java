@@ -295,8 +295,8 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    double unionName = LoanCalculator.monthlyInstallment(pay.doubleValue(), yearRate.doubleValue(), period);
-                    mIEveryTimeRepay.setText(CommonUtils.formatNumber(unionName, "#,##0.00"));
+                    double monthlyRepayment = LoanCalculator.monthlyInstallment(pay.doubleValue(), yearRate.doubleValue(), period);
+                    mIEveryTimeRepay.setText(CommonUtils.formatNumber(monthlyRepayment, "#,##0.00"));
 
                     // 提示最低投资金额激活task
                     if (Integer.parseInt(s.toString()) % 50 != 0) {

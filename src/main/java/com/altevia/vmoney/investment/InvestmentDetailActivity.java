@@ -228,19 +228,19 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
     protected void dataBind() {
         super.dataBind();
 
-        JSONObject ibaparam = new JSONObject();
+        JSONObject params = new JSONObject();
         apiClient.setShowProgress(true);
         try {
-            ibaparam.put("investmentSequence", "" + investSequence);
+            params.put("investmentSequence", "" + investSequence);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
        // The answer arrives in DetailResponseCallback, which fills the views. Until then
        // investDetails stays null.
-       apiClient.postJsonObject(apiClient.buildUrl("projectdetails/projectdetailsById"), ibaparam, new DetailResponseCallback());
+       apiClient.postJsonObject(apiClient.buildUrl("projectdetails/projectdetailsById"), params, new DetailResponseCallback());
 
-        CommonUtils.log(getClass(), "ibaresult = " + ibaparam);
+        CommonUtils.log(getClass(), "ibaresult = " + params);
     }
 
     private void bindPageListener() {

@@ -264,14 +264,14 @@ public class LoginActivity extends BaseActicity implements View.OnClickListener,
                     } else {
                         if (targetActivity != null && intent != null) {
                             if (targetActivity.equals(MainActivity.class) && intent.getBooleanExtra("ToMyAccount", false)) {
-                                Intent dd = new Intent(LoginActivity.this, targetActivity);
-                                dd.putExtra("ToMyAccount", true);
-                                startActivity(dd);
+                                Intent mainIntent = new Intent(LoginActivity.this, targetActivity);
+                                mainIntent.putExtra("ToMyAccount", true);
+                                startActivity(mainIntent);
                             } else if (targetActivity.equals(MainActivity.class) &&
                                     intent.getBooleanExtra("ToHome", false)) {
-                                Intent dd = new Intent(LoginActivity.this, targetActivity);
-                                dd.putExtra("ToHome", true);
-                                startActivity(dd);
+                                Intent mainIntent = new Intent(LoginActivity.this, targetActivity);
+                                mainIntent.putExtra("ToHome", true);
+                                startActivity(mainIntent);
                             } else {
                                 intent.setClass(LoginActivity.this, targetActivity);
                                 intent.putExtra("Sequence", intent.getLongExtra("Sequence", 0));

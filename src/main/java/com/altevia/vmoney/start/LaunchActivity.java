@@ -290,12 +290,12 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
                     }
                     navigated = true;
                     String isLogin = prefs.getString("false", "");
-                    String stealthMode = prefs.getString("isShowGestureTrack", "");
+                    String showGestureTrack = prefs.getString("isShowGestureTrack", "");
                     if (!prefs.getString("appVer", "").equals(currentVersionName)) {
                         intent.setClass(LaunchActivity.this, IntroduceActivity.class);
                         prefs.putString("appVer", currentVersionName);
                     } else {
-                        AppState.gestureTrackEnabled = Boolean.parseBoolean(stealthMode);
+                        AppState.gestureTrackEnabled = Boolean.parseBoolean(showGestureTrack);
                         if (AppState.gesturePasswordSet
                                 && !"true".equals(isLogin)) {// 若设置了手势密码，且没有登录，则跳到手势密码解锁界面
                             CommonUtils.log(getClass(), "AppVariable.inStealthMode 1 = "
