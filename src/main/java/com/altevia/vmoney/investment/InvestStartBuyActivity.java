@@ -706,21 +706,21 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
             this.requestType = type;
         }
         @Override
-        public void onSuccess(String resultId) {
-            CommonUtils.log(getClass(), "xyz+++ MYACCOUNT_QUERY_TICKETS result:" + resultId);
+        public void onSuccess(String result) {
+            CommonUtils.log(getClass(), "xyz+++ MYACCOUNT_QUERY_TICKETS result:" + result);
 
             switch (requestType) {
                 case REQUEST_PROJECT_DETAILS:
                     // Stored even when empty; the label is updated only for a non-empty body.
-                    availableBalance = resultId;
+                    availableBalance = result;
                     if(! TextUtils.isEmpty(availableBalance)) {
-                        mInvestBalance.setText(CommonUtils.formatNumber(Double.parseDouble(resultId), "#,##0.00"));
+                        mInvestBalance.setText(CommonUtils.formatNumber(Double.parseDouble(result), "#,##0.00"));
                     }
                     break;
                 case REQUEST_QUERY_TICKETS:
                     // Replaces the whole list. Usability and choice flags are recomputed on the
                     // next amount edit.
-                    luckyMoneyTickets = (ArrayList<LuckyMoneyQueryTicketsInfo>) JsonUtils.parseList(resultId, LuckyMoneyQueryTicketsInfo.class);
+                    luckyMoneyTickets = (ArrayList<LuckyMoneyQueryTicketsInfo>) JsonUtils.parseList(result, LuckyMoneyQueryTicketsInfo.class);
                     break;
                 default:
                     break;
@@ -729,9 +729,9 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
         }
 
         @Override
-        public void onError(String errorId) {
+        public void onError(String error) {
             // Errors from every request go to the same display, whatever the requestType.
-            CommonUtils.showToast(InvestStartBuyActivity.this, errorId);
+            CommonUtils.showToast(InvestStartBuyActivity.this, error);
         }
     }
 

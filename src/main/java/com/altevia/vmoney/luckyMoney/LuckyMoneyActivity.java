@@ -294,9 +294,9 @@ public class LuckyMoneyActivity extends FragmentActivity implements ViewPager.On
         }
 
         @Override
-        public void onError(final String printMe) {
-            CommonUtils.showToast(LuckyMoneyActivity.this, printMe);
-            Log.i("LuckyMoney", "pager" + pageIndex + " printMe==" + printMe);
+        public void onError(final String error) {
+            CommonUtils.showToast(LuckyMoneyActivity.this, error);
+            Log.i("LuckyMoney", "pager" + pageIndex + " printMe==" + error);
             // A failed list shows as its tab's empty page and the chain goes on to the next status.
             onSuccess(null);
         }

@@ -227,8 +227,8 @@ public class MessageListActivity extends BaseActicity implements View.OnClickLis
             }
 
             @Override
-            public void onError(String resultCode) {
-                CommonUtils.showToast(MessageListActivity.this, resultCode);
+            public void onError(String error) {
+                CommonUtils.showToast(MessageListActivity.this, error);
                 // A failed load-more gives back its page so the next pull asks for it again.
                 if (pageIndex > 0) {
                     pageIndex--;
@@ -380,8 +380,8 @@ public class MessageListActivity extends BaseActicity implements View.OnClickLis
             }
 
             @Override
-            public void onError(String resultCode) {
-                CommonUtils.showToast(MessageListActivity.this, resultCode);
+            public void onError(String error) {
+                CommonUtils.showToast(MessageListActivity.this, error);
                 disableDeleteButton(); //失败后加禁用删除按钮
             }
         });
@@ -403,7 +403,7 @@ public class MessageListActivity extends BaseActicity implements View.OnClickLis
             }
 
             @Override
-            public void onError(String resultCode) {
+            public void onError(String error) {
             }
         });
     }

@@ -164,10 +164,10 @@ public class RecommendActivity
             }
 
             @Override
-            public void onError(String errorCode) {
+            public void onError(String error) {
                 // On error only the panels switch. The three stats keep the values from the last
                 // success.
-                Log.i("zgy", "printMe==" + errorCode);
+                Log.i("zgy", "printMe==" + error);
                 llRecommendFriendRecord.setVisibility(View.GONE);
                 llRecommendFriendNoRecord.setVisibility(View.VISIBLE);
             }

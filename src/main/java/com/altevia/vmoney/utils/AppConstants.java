@@ -125,9 +125,9 @@ public class AppConstants {
     }
 
     /** 通过图片类型，转换为类型名 */
-    public static String imageTypeToName(int iName) {
+    public static String imageTypeToName(int imageType) {
         String r = "";
-        switch (iName) {
+        switch (imageType) {
             case IMAGE_TYPE_FRONT:
                 r = "FRONT";
                 break;

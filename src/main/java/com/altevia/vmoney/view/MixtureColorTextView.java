@@ -62,7 +62,7 @@ public class MixtureColorTextView extends TextView {
 	}
 	
 	@Override
-	protected void onDraw(Canvas paramCanvas){
+	protected void onDraw(Canvas canvas){
 		float paintWidth = 0;
 		ViewParent viewParent = this.getParent();
 		// Only the padding and margins given to setPadding and setMargin are subtracted.
@@ -85,10 +85,10 @@ public class MixtureColorTextView extends TextView {
 						paintWidth = 0;
 					}
 					if (isColor(i)) {
-						paramCanvas.drawText(textChar, i, 1, paddingLeft + marginLeft + paintWidth,
+						canvas.drawText(textChar, i, 1, paddingLeft + marginLeft + paintWidth,
 								(float) ((line + 1) * mTextSize) * LineSpacing, secondPaint);
 					} else {
-						paramCanvas.drawText(textChar, i, 1, paddingLeft + marginLeft + paintWidth,
+						canvas.drawText(textChar, i, 1, paddingLeft + marginLeft + paintWidth,
 								(float) ((line + 1) * mTextSize) * LineSpacing, firstPaint);
 					}
 					// non-ASCII characters other than these punctuation marks get extra spacing

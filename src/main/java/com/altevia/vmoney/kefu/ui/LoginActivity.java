@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity {
         if (EMChat.getInstance().isLoggedIn()) {
             if (AppState.loggedIn){
                 if (!EMChatManager.getInstance().getCurrentUser().equals(UserInfo.getInstance().getUserInfo().getLoginName()+"_an")){
-                    login2(UserInfo.getInstance().getUserInfo().getLoginName()+"_an", "123456");
+                    login(UserInfo.getInstance().getUserInfo().getLoginName()+"_an", "123456");
                 }else{
                     new Thread(new Runnable() {
                         @Override
@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity {
             if (!AppState.loggedIn) {
                 registerAndLogin();
             }else {
-                login2(UserInfo.getInstance().getUserInfo().getLoginName()+"_an","123456");
+                login(UserInfo.getInstance().getUserInfo().getLoginName()+"_an","123456");
             }
         }
     }
@@ -82,31 +82,31 @@ public class LoginActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        login2(account, "123456");
+                        login(account, "123456");
                     }
                 });
             }
             @Override
-            public void onProgress(int i, String s) {
+            public void onProgress(int progress, String status) {
 
             }
             @Override
-            public void onError(final int i, final String s) {
+            public void onError(final int code, final String message) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (i == -1001) {
+                        if (code == -1001) {
                             Toast.makeText(getApplicationContext(), "网络不可用", Toast.LENGTH_SHORT).show();
-                        } else if (i == -1015) {
+                        } else if (code == -1015) {
                             //注册失败重新登录
-                            login2(account.toLowerCase(), "123456");
+                            login(account.toLowerCase(), "123456");
                             CommonUtils.log(getClass(), "tttttt：" + account.toLowerCase());
-                        } else if (i == -1021) {
+                        } else if (code == -1021) {
                             Toast.makeText(getApplicationContext(), "无开放注册权限", Toast.LENGTH_SHORT).show();
-                        } else if (i == -1025) {
+                        } else if (code == -1025) {
                             Toast.makeText(getApplicationContext(), "用户名非法", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(getApplicationContext(), "注册失败：" + s, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), "注册失败：" + message, Toast.LENGTH_SHORT).show();
                         }
                         finish();
                     }
@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity {
      * @param username
      * @param password
      */
-    public void login2(final String username, final String password) {
+    public void login(final String username, final String password) {
         CommonUtils.log(LoginActivity.this.getClass(),
                 "当前用户是否是登录用户：" + username);
         EMChatManager.getInstance().login(username.trim(), password.trim(), new EMCallBack() {//回调

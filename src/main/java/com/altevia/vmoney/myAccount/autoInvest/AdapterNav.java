@@ -55,11 +55,11 @@ public class AdapterNav extends RecyclerView.Adapter {
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int holderId) {
-        return createNavHolder(parent, holderId);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createNavHolder(parent, viewType);
     }
     
-    public ViewHolder createNavHolder(ViewGroup parent, int holderId) {
+    public ViewHolder createNavHolder(ViewGroup parent, int viewType) {
         LayoutInflater f = LayoutInflater.from(parent.getContext());
         LinearLayout inflate = (LinearLayout) f.inflate(R.layout.view_nav, null, false);
         // Every row is fixed at 15 dp high and full width.
