@@ -221,15 +221,15 @@ public class ControllerBidsList implements View.OnClickListener {
                 // money, then rate. isState true means descending. Default sort, or no selection,
                 // sends an empty object.
                 if (!isDefaultSort) {
-                    if (sortViewTerm.isPrd()) {
+                    if (sortViewTerm.isClicked()) {
                         types = sortViewTerm.isState()
                                 ? new JSONObject().put("investmentPeriod", "desc")
                                 : new JSONObject().put("investmentPeriod", "asc");
-                    } else if (sortViewMoney.isPrd()) {
+                    } else if (sortViewMoney.isClicked()) {
                         types = sortViewMoney.isState()
                                 ? new JSONObject().put("investmentTotal", "desc")
                                 : new JSONObject().put("investmentTotal", "asc");
-                    } else if (sortViewAnnualRate.isPrd()) {
+                    } else if (sortViewAnnualRate.isClicked()) {
                         types = sortViewAnnualRate.isState()
                                 ? new JSONObject().put("annualInvestmentRate", "desc")
                                 : new JSONObject().put("annualInvestmentRate", "asc");

@@ -239,25 +239,25 @@ public class ControllerBidsTransfer implements View.OnClickListener {
 		} else {
 			JSONObject orderBy = new JSONObject();
 			try {
-				// Checked in order: term, money, annual rate. The first whose isPrd() is true sets
+				// Checked in order: term, money, annual rate. The first whose isClicked() is true sets
 				// sortTgt, and isState() true gives desc, false gives asc. With none selected,
 				// orderBy stays empty.
 				if (!isDefaultSort) {
-					if (sortViewTerm.isPrd()) {
+					if (sortViewTerm.isClicked()) {
 						orderBy.put("sortTgt", "period");
 						if (sortViewTerm.isState()) {
 							orderBy.put("sortBy", "desc");
 						} else {
 							orderBy.put("sortBy", "asc");
 						}
-					} else if (sortViewMoney.isPrd()) {
+					} else if (sortViewMoney.isClicked()) {
 						orderBy.put("sortTgt", "amount");
 						if (sortViewMoney.isState()) {
 							orderBy.put("sortBy", "desc");
 						} else {
 							orderBy.put("sortBy", "asc");
 						}
-					} else if (sortViewAnnualRate.isPrd()) {
+					} else if (sortViewAnnualRate.isClicked()) {
 						orderBy.put("sortTgt", "apr");
 						if (sortViewAnnualRate.isState()) {
 							orderBy.put("sortBy", "desc");

@@ -47,14 +47,14 @@ public class SelectionSortView extends LinearLayout {
     }
 
     /**
-     * isPrd and setPrd read and write the clicked flag.
+     * Whether this sort is chosen: onClick sets the flag and reset clears it.
      */
-    public boolean isPrd() {
+    public boolean isClicked() {
         return clicked;
     }
 
-    public void setPrd(boolean prd) {
-        this.clicked = prd;
+    public void setClicked(boolean clicked) {
+        this.clicked = clicked;
     }
 
     public TextView getTvSelectionContent() {

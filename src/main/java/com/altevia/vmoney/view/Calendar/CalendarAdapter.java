@@ -82,12 +82,12 @@ public class CalendarAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder parent, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         if (getItemViewType(position) == TYPE_HEADER){
-            ((HeaderHolder)parent).tvHeader.setText(getHeaderByPosition(position,mCurentMonth,mCurentYear));
+            ((HeaderHolder)viewHolder).tvHeader.setText(getHeaderByPosition(position,mCurentMonth,mCurentYear));
         }else {
             int  year, month ,weekIndex ,weekSize,lastDays;
-            DateHolder holder = (DateHolder) parent;
+            DateHolder holder = (DateHolder) viewHolder;
             weekIndex = position / lines;
             // The month offset is position / 7, and month 0 wraps to 12. Example: current month
             // 11/2017 with offset 2 gives 13 % 12 = 1 and year 2017 + (2 + 11 - 1) / 12 = 2018.
@@ -110,7 +110,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                 holder.setVisibility(true);
             }
             int circle = position % lines;
-            int i1 = -1;
+            int dayOfMonth = -1;
             for (int i = 0; i < holder.rlList.size(); i++) {
                // In the first week row, cell i shows day i - weekSize + 1. For example, weekSize 3
                // puts day 1 in cell 3.
@@ -119,21 +119,21 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                        holder.rlList.get(i).setVisibility(View.INVISIBLE);
                    }else {
                        holder.rlList.get(i).setVisibility(View.VISIBLE);
-                       i1 = i - weekSize + 1;
+                       dayOfMonth = i - weekSize + 1;
                    }
                }else {
                    // For later rows, the first row holds 7 - weekSize days. With weekSize 3, row
-                   // 2, cell 0 is 4 + 0 + 1 = 5. Hidden cells keep the previous i1 (-1 before day
+                   // 2, cell 0 is 4 + 0 + 1 = 5. Hidden cells keep the previous dayOfMonth (-1 before day
                    // 1).
-                   int data =  7 - weekSize + ((position % lines - 2)*7) + 1 +i;
-                   if (data > lastDays){
+                   int cellDay =  7 - weekSize + ((position % lines - 2)*7) + 1 +i;
+                   if (cellDay > lastDays){
                        holder.rlList.get(i).setVisibility(View.INVISIBLE);
                    }else {
                        holder.rlList.get(i).setVisibility(View.VISIBLE);
-                       i1 = data;
+                       dayOfMonth = cellDay;
                    }
                }
-                if (mSelectDay == i1&& mSelectMonth == month&&mSelectYear == year){
+                if (mSelectDay == dayOfMonth&& mSelectMonth == month&&mSelectYear == year){
                     isSelectDay = true;
                     holder.iVBgList.get(i).setVisibility(View.VISIBLE);
                     holder.dateList.get(i).setTextColor(Color.WHITE);
@@ -141,10 +141,10 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                     isSelectDay = false;
                     holder.iVBgList.get(i).setVisibility(View.INVISIBLE);
                 }
-                holder.dateList.get(i).setText(i1 +"");
+                holder.dateList.get(i).setText(dayOfMonth +"");
                 // Compares the cell and the current date as one weighted integer. A cell below the
                 // current key is not clickable.
-                if (year*10000+month*100+i1<mCurentYear*10000+mCurentMonth*100+mCurentDay){
+                if (year*10000+month*100+dayOfMonth<mCurentYear*10000+mCurentMonth*100+mCurentDay){
                     clickable = false;
                 }else {
                     clickable = true;
@@ -152,7 +152,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                 if (!isHolidaySelect){
                     // Rows start on Sunday, so columns 0 and 6 are Sunday and Saturday. They are
                     // marked and blocked like listed holidays.
-                    isHoliday = isHoliday(i1,month,year)||i==0||i==6;
+                    isHoliday = isHoliday(dayOfMonth,month,year)||i==0||i==6;
                     holder.stateList.get(i).setVisibility(isHoliday?View.VISIBLE:View.INVISIBLE);
                 }else {
                     isHoliday = false;
@@ -162,7 +162,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
                         holder.dateList.get(i).setTextColor(Color.BLACK);
                     // month is reassigned above, so the listener needs a final copy. year is
                     // assigned once and can be captured directly.
-                    final int day = i1;
+                    final int day = dayOfMonth;
                     final int finalMonth = month;
                     holder.rlList.get(i).setOnClickListener(new View.OnClickListener() {
                         @Override
