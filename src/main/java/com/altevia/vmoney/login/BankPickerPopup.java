@@ -155,7 +155,7 @@ public class BankPickerPopup {
      * Returns the code at indexOfBank's position, so a name that matches nothing yields the code
      * of the first bank.
      */
-    public String getBankCode2(String bankName){
+    public String getBankCode(String bankName){
     	List<BankInfo> bankCodes = bankList;
     	int pos;
     	pos = indexOfBank(bankName);
@@ -167,7 +167,7 @@ public class BankPickerPopup {
     /**
      * Returns the live list held by this popup.
      */
-    public List<BankInfo> getBankList2(){
+    public List<BankInfo> getBankList(){
     	return bankList;
     	
     }

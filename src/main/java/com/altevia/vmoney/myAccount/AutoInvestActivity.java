@@ -300,7 +300,7 @@ public class AutoInvestActivity extends BaseActicity implements
     /**
      * Runs only after the config response has arrived, because it reads autoInvestInfo.
      */
-    private void initTextShow2() {
+    private void initTextShow() {
         availableBalanceText.setText(userInfo.getFinanceInfo()
                 .getAvailableBalance());
 
@@ -478,7 +478,7 @@ public class AutoInvestActivity extends BaseActicity implements
                         CommonUtils.log(getClass(), "dbg+++ AUTO_GET autoInvestInfo ="
                                 + autoInvestInfo.toString());
                         CommonUtils.log(getClass(), "dbg+++ AUTO_GET result:" + result);
-                        initTextShow2();
+                        initTextShow();
                         break;
                 }
             }

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import java.util.Locale;
 
 public class DeviceInfoUtil {
-	public static String getLanguage2() {
+	public static String getLanguage() {
 		return Locale.getDefault().getLanguage() + "";
 	}
 

@@ -39,7 +39,7 @@ public class KeyBoardViewHelper {
 	public static final int RESULT_FAILD = 1000;   // 转账异常
 	public static final int RESULT_SUCCESS = 1001; // 转入成功
 	public static final int RESULT_WRONG = 1002;   // 正在建标，请稍后
-	public static final int RESULT_SUCCESS2 = 1003; // 转出成功
+	public static final int RESULT_TRANSFER_OUT_SUCCESS = 1003; // 转出成功
 
 	private PopupWindow popWnd;
 
@@ -197,7 +197,7 @@ public class KeyBoardViewHelper {
 				ivStatus.setImageResource(R.mipmap.transfer_money_watting);
 				tvStatus.setText("自动投资正在帮您建标，请稍等片刻试试吧！");
 				break;
-			case RESULT_SUCCESS2:
+			case RESULT_TRANSFER_OUT_SUCCESS:
 				initShowStatus();
 				ivProgress.setVisibility(View.INVISIBLE);
 				ivStatus.setImageResource(R.mipmap.transfer_money_success);
