@@ -97,7 +97,7 @@ public class ChargeAdapter extends BaseExpandableListAdapter{
             holder.monthView = (TextView) convertView.findViewById(R.id.tv_fund_detail_trading_month);
             holder.arrowView = (ImageView) convertView.findViewById(R.id.iv_fund_detail_trading_show);
             holder.headLayout = (LinearLayout) convertView.findViewById(R.id.ll_fund_detail_trading_item_head);
-            holder.dividerView = (View) convertView.findViewById(R.id.view_fund_detail_trading_line);
+            holder.dividerView = convertView.findViewById(R.id.view_fund_detail_trading_line);
 
             convertView.setTag(holder);
 

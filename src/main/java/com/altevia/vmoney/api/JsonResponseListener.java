@@ -55,8 +55,7 @@ public class JsonResponseListener implements Response.Listener {
             // On success, callers get "" rather than null when "data" is absent.
             if (status.equals("000")) {
                 String strData = JsonUtils.getField(response.toString(), "data");
-                String strData1 = strData == null ? "" : strData;
-                callback.onSuccess(strData1);
+                callback.onSuccess(strData == null ? "" : strData);
             } else if (status.equals("2013") || status.equals("2012")) {
                 if (status.equals("2013")) {
                     String msg = JsonUtils.getField(response.toString(), "msg");

@@ -515,7 +515,7 @@ public class InvestStartBuyActivity extends BaseActicity implements View.OnClick
                 }
                 else if(useMonetaryVoucher
                         && (Integer.parseInt(inputAmount) > (int) Double.parseDouble(availableBalance))
-                        && ((double)(ticket.getBonusAmount()) + Double.parseDouble(availableBalance)
+                        && (ticket.getBonusAmount() + Double.parseDouble(availableBalance)
                         < Integer.parseInt(inputAmount))) {
                     // Reached only with a voucher and an amount above the truncated balance, and
                     // passes when balance plus bonusAmount covers it. E.g. balance 900 with bonus

@@ -250,13 +250,13 @@ public class InvestmentDetailActivity extends BaseActicity implements View.OnCli
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Pages 0 to 2 match the borrow info, invest record and repay plan tabs. The
                 // selected tab gets the light colour and its indicator. Any other index changes
                 // nothing.
                 int lightColor = getResources().getColor(R.color.light_blue_5);
                 int darkColor = getResources().getColor(R.color.font_title_black);
-                switch (i) {
+                switch (position) {
                     case 0:
                         clickBorrowInfo.setTextColor(lightColor);
                         clickInvestRecord.setTextColor(darkColor);

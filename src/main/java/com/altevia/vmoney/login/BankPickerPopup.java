@@ -156,10 +156,7 @@ public class BankPickerPopup {
      * of the first bank.
      */
     public String getBankCode(String bankName){
-    	List<BankInfo> bankCodes = bankList;
-    	int pos;
-    	pos = indexOfBank(bankName);
-    	return bankCodes.get(pos).getBankCode();
+    	return bankList.get(indexOfBank(bankName)).getBankCode();
          
     }
     

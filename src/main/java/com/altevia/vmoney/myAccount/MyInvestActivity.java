@@ -177,8 +177,8 @@ public class MyInvestActivity extends FragmentActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void onPageSelected(int i) {
-        currentTab = i;
+    public void onPageSelected(int position) {
+        currentTab = position;
         selectTab(currentTab);
     }
 

@@ -33,7 +33,6 @@ import com.altevia.vmoney.pattern.LockPatternView.DisplayMode;
 import com.altevia.vmoney.pattern.LockPatternView.OnPatternListener;
 import com.altevia.vmoney.start.MainActivity;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -163,7 +162,7 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
               intentToLogin.putExtra("TYPE", 200);
 
               Bundle bundle = new Bundle();
-              bundle.putSerializable("projectList", (Serializable) intent.getExtras().getSerializable("projectList"));
+              bundle.putSerializable("projectList", intent.getExtras().getSerializable("projectList"));
               intentToLogin.putExtras(bundle);
               startActivity(intentToLogin);
             }
@@ -218,7 +217,7 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
         prefs.putString("false", "false");
         intent.setClass(UnlockGesturePasswordActivity.this, MainActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("projectList", (Serializable) intent.getExtras().getSerializable("projectList"));
+        bundle.putSerializable("projectList", intent.getExtras().getSerializable("projectList"));
         intent.putExtras(bundle);
         startActivity(intent);
         finish();
@@ -320,7 +319,7 @@ public class UnlockGesturePasswordActivity extends BaseActicity implements View.
       case R.id.gesturepwd_unlock_loginway:
         intent.setClass(this, LoginActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("projectList", (Serializable) intent.getExtras().getSerializable("projectList"));
+        bundle.putSerializable("projectList", intent.getExtras().getSerializable("projectList"));
         intent.putExtras(bundle);
         intent.putExtra("isUnloginBack", true); // 非登录状态返回
         startActivity(intent);

@@ -26,9 +26,7 @@ import com.altevia.vmoney.base.BaseActicity;
 import com.altevia.vmoney.view.EditTextWithDel;
 import com.altevia.vmoney.webview.TPWebViewActivity;
 
-import java.io.Serializable;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -280,7 +278,7 @@ public class RegisterActivity extends BaseActicity implements View.OnClickListen
                 intent1.putExtra("username", registerEdtPhone.getText().toString());
                 intent1.putExtra("password", registerEdtPassword.getText().toString());
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("projectList", (Serializable)(List)(intent1.getExtras().getSerializable("projectList")));
+                bundle.putSerializable("projectList", intent1.getExtras().getSerializable("projectList"));
                 intent1.putExtras(bundle);
                 startActivity(intent1);
                 finish();

@@ -350,7 +350,7 @@ public class LineChartView extends View {
         //y点坐标
         for (int i = 0; i < internal + 1; i++) {
             //每次递增的距离
-            float increasement = (ylength - yTopExtend) * i * ((float) (1 / ((float) internal)));
+            float increasement = (ylength - yTopExtend) * i * (1 / (float) internal);
             //算出y轴每点的坐标.
             float y = orginPoint.y - increasement;
             // Tick i sits i/internal of the usable height above the origin. With ylength 200 and
@@ -361,7 +361,7 @@ public class LineChartView extends View {
         /********算出x轴每点的坐标****************************/
         for (int j = 0; j < mDataHolder.size(); j++) {
             //每次递增距离
-            int increasement = (int) ((xlength - xRightExtend - offX * 2) / (mDataHolder.size() - 1)) * j;
+            int increasement = (xlength - xRightExtend - offX * 2) / (mDataHolder.size() - 1) * j;
             //算出x轴每点坐标 x轴的每个点位置
             int x = orginPoint.x + increasement;
             // offX keeps the first and last points off the axis ends. Spacing is an integer:
