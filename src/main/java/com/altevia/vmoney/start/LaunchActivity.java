@@ -257,6 +257,9 @@ public class LaunchActivity extends BaseActicity implements View.OnClickListener
         @Override
         public void onError(String error) {
             switch (requestType) {
+                case dictionaryRequestType:
+                    dictionaryLoaded = true;
+                    break;
                 case resVerRequestType:
                     handleServerInfo(null);
                     versionChecked = true;
