@@ -176,12 +176,7 @@ public class IncomeCaculatorAdapter extends PagerAdapter implements View.OnClick
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
-                int amount;
-                try {
-                    amount = Integer.parseInt(investAmount);
-                } catch (NumberFormatException e) {
-                    amount = 0;
-                }
+                int amount = CommonUtils.parseInt(investAmount);
                 if (amount % 50 != 0 || amount == 0) {
                     Toast.makeText(context, "投资金额需为50整数倍", Toast.LENGTH_SHORT).show();
                     NBSEventTraceEngine.onClickEventExit();

@@ -188,7 +188,7 @@ public class AutoInvestSetAmountActivity extends BaseActicity implements View.On
                     }else {
                         // The amount must be at least 1000 and a multiple of 1000. For example
                         // 3000 passes, while 2500 and 500 are rejected.
-                        if (parseAmount(edtAmount.getText().toString())<1000
+                        if (CommonUtils.parseInt(edtAmount.getText().toString())<1000
                                 ||Integer.parseInt(edtAmount.getText().toString())%1000!=0){
                             CommonUtils.showDialog(this,
                                     "金额错误", "须为1000元或1000元整数倍", new DialogInterface.OnClickListener() {
@@ -223,14 +223,6 @@ public class AutoInvestSetAmountActivity extends BaseActicity implements View.On
                     }
                 }
                 break;
-        }
-    }
-
-    private int parseAmount(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return -1;
         }
     }
 
