@@ -209,12 +209,11 @@ public class ExtractCashActivity extends BaseActicity implements View.OnClickLis
 			amountEditText.setSelection(2);
 		}
 
-		// "0.5" passes unchanged. Any other leading zero followed by a character is cut down to
-		// that single character.
+		// "0.5" passes unchanged. Any other leading zero is dropped, so "0123" becomes "123".
 		if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
 			if (!s.toString().substring(1, 2).equals(".")) {
-				amountEditText.setText(s.subSequence(1, 2));
-				amountEditText.setSelection(1);
+				amountEditText.setText(s.subSequence(1, s.length()));
+				amountEditText.setSelection(s.length() - 1);
 				return;
 			}
 		}

@@ -191,8 +191,8 @@ public class RechargeActivity extends BaseActicity implements View.OnClickListen
 
         if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
             if (!s.toString().substring(1, 2).equals(".")) {
-                rechargeAmountEdit.setText(s.subSequence(1, 2));
-                rechargeAmountEdit.setSelection(1);
+                rechargeAmountEdit.setText(s.subSequence(1, s.length()));
+                rechargeAmountEdit.setSelection(s.length() - 1);
             }
         }
     }

@@ -95,7 +95,8 @@ public class MoneyTest {
         // the seed's ICBC quick card allows 50000 a time
         assertEquals("金额不可大于单笔充值限额", refused(r, R.id.edtD_recharge_amount, R.id.btn_recharge_now, "50001"));
 
-        ((EditText) r.findViewById(R.id.edtD_recharge_amount)).setText("100");
+        ((EditText) r.findViewById(R.id.edtD_recharge_amount)).setText("0100"); // a leading zero is dropped
+        assertEquals("100", text(r, R.id.edtD_recharge_amount));
         r.findViewById(R.id.btn_recharge_now).performClick();
         Intent pay = TestSupport.nextStarted(r);
         assertEquals(1001, pay.getIntExtra("TYPE", 0));
@@ -149,7 +150,8 @@ public class MoneyTest {
         assertEquals("金额不能低于5元", refused(w, R.id.edtD_extract_cash_amount, R.id.btn_extract_cash_now, "4"));
         assertEquals("金额不能大于取现余额", refused(w, R.id.edtD_extract_cash_amount, R.id.btn_extract_cash_now, "20001"));
 
-        ((EditText) w.findViewById(R.id.edtD_extract_cash_amount)).setText("1000");
+        ((EditText) w.findViewById(R.id.edtD_extract_cash_amount)).setText("01000"); // a leading zero is dropped
+        assertEquals("1000", text(w, R.id.edtD_extract_cash_amount));
         w.findViewById(R.id.btn_extract_cash_now).performClick();
         Intent pay = TestSupport.nextStarted(w);
         assertEquals(1002, pay.getIntExtra("TYPE", 0));
