@@ -346,11 +346,11 @@ public class RechargeActivity extends BaseActicity implements View.OnClickListen
                     // The server balance replaces the cached one, and it is shown again at the end
                     // of this callback.
                     userInfo.getFinanceInfo().setAvailableBalance(encashBackInfo.getAvailableBalance());
-                    // Stops at the first quick card. If none is quick, selectedBankCard is left on
-                    // the last card and the add-card row is shown.
+                    // Stops at the first quick card. If none is quick, selectedBankCard keeps the
+                    // bank the user chose, if any, and the add-card row is shown.
                     for (BankCardInfo bankCard : encashBackInfo.getResult()) {
-                        selectedBankCard = bankCard;
                         if (bankCard.getBankCardIsQuickCard() == 1) {
+                            selectedBankCard = bankCard;
                             quickBindCard = true;
                             break;
                         }

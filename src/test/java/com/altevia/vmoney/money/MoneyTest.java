@@ -114,6 +114,8 @@ public class MoneyTest {
 
     @Test
     public void withoutAQuickCardRechargeGoesThroughTheChosenBankAndItsLimit() throws Exception {
+        // a card that is not a quick card is no chosen bank
+        server.state().add("cards", State.o("seq", 3, "userId", 4, "bankCode", 102, "bankCardNumber", "6222020000004444", "quick", 0, "defaultDraw", 0, "mobile", "13800000004"));
         MainActivity me = meTab("W13800000004");
         RechargeActivity r = open(me, R.id.account_rl_recharge, RechargeActivity.class);
         TestSupport.waitFor(() -> r.findViewById(R.id.recharge_layout_addBankCard).getVisibility() == View.VISIBLE);
