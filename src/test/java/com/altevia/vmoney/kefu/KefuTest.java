@@ -127,6 +127,7 @@ public class KefuTest {
         ChatActivity chat = chat();
         ((TextView) chat.findViewById(R.id.kefu_input)).setText("你好");
         chat.findViewById(R.id.kefu_send).performClick();
+        idle(); // the chat library's reply comes back to the main thread
         ListView list = chat.findViewById(R.id.kefu_message_list);
         assertEquals(1, list.getCount());
         assertEquals("我: 你好", list.getItemAtPosition(0));

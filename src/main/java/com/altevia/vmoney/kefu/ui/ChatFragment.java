@@ -76,15 +76,26 @@ public class ChatFragment extends Fragment {
     /** Sends content (headed by the product name when there is one) to the customer service. */
     public void sendMessage(String product, String content) {
         String text = product == null || product.length() == 0 ? content : "[" + product + "] " + content;
+        // The chat library calls back on its own thread, so the list and the toast are posted to the main one.
         EMChatManager.getInstance().sendMessage(EMMessage.createTxtSendMessage(text, toChatUsername), new EMCallBack() {
             @Override
             public void onSuccess() {
-                refresh();
+                listView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        refresh();
+                    }
+                });
             }
 
             @Override
-            public void onError(int code, String message) {
-                Toast.makeText(getActivity(), getString(R.string.kefu_send_failed) + message, Toast.LENGTH_SHORT).show();
+            public void onError(int code, final String message) {
+                listView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getActivity(), getString(R.string.kefu_send_failed) + message, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
