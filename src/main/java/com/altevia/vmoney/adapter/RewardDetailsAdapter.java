@@ -113,7 +113,7 @@ public class RewardDetailsAdapter extends BaseExpandableListAdapter {
         // The coefficient arrives as a fraction string: "0.5" is shown as "50.0%". A null or
         // non-numeric value throws NumberFormatException.
         rewardCoefficient.setText(String.format("%s%%", Double.parseDouble(bean.getRewardCoefficient()) * 100));
-        setAmountText(investMoney, bean.getRewardMoney());
+        setAmountText(investMoney, bean.getInvestMoney());
         setAmountText(rewardMoney, bean.getRewardMoney());
 
         return view;
