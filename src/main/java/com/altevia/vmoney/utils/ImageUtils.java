@@ -31,6 +31,7 @@ public class ImageUtils {
             stream = new FileInputStream(file);
         } catch (FileNotFoundException exWd) {
             exWd.printStackTrace();
+            return null;
         }
 
         Bitmap bitmap = null;
