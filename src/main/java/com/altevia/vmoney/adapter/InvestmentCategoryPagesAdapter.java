@@ -28,8 +28,9 @@ import java.util.List;
 
 /**
  * Pager with up to three list pages: pages 0 and 1 list InvestmentProjectInfo, page 2 lists
- * transfer projects. The refreshing, hasMoreData and loadingMore flags are shared by all pages, so
- * a load-more state left by one page carries over to the next page that receives data.
+ * transfer projects. The refreshing and loadingMore flags are shared by all pages, so a load-more
+ * state left by one page carries over to the next page that receives data; hasMoreData is kept per
+ * page.
  */
 public class InvestmentCategoryPagesAdapter extends PagerAdapter {
 
@@ -51,7 +52,7 @@ public class InvestmentCategoryPagesAdapter extends PagerAdapter {
      * also calls stopRefresh.
      */
     private boolean refreshing = false;
-    private boolean hasMoreData = true;
+    private boolean[] hasMoreData = {true, true, true};
     private boolean loadingMore = false;
 
     public InvestmentCategoryPagesAdapter(int pageCount, Context context, InvestmentFragment fragment) {
@@ -168,7 +169,7 @@ public class InvestmentCategoryPagesAdapter extends PagerAdapter {
                 // this listener.
                 fragment.requestProjects(loadingMore, fragment.categoryPages.getCurrentItem());
                 // hasMoreData is reset only after the request call returns.
-                hasMoreData = true;
+                hasMoreData[pageIndex] = true;
             }
 
             @Override
@@ -178,7 +179,7 @@ public class InvestmentCategoryPagesAdapter extends PagerAdapter {
                 loadingMore = true;
                 holder.listviewProject.mFooterView.show();
                 fragment.loadingState.setLoadMore(true);
-                if (hasMoreData) {
+                if (hasMoreData[pageIndex]) {
                     holder.listviewProject.mFooterView.haveData();
                     fragment.requestProjects(loadingMore, fragment.categoryPages.getCurrentItem());
                 } else {
@@ -214,13 +215,13 @@ public class InvestmentCategoryPagesAdapter extends PagerAdapter {
             firstHolder.listviewProject.setVisibility(View.INVISIBLE);
         } else {
             // Once false, hasMoreData stays false until onRefresh sets it true again.
-            if (hasMoreData) {
+            if (hasMoreData[0]) {
                 if (projects.isEmpty()) {
                     firstHolder.listviewProject.mFooterView.show();
                     firstHolder.listviewProject.mFooterView.noData();
-                    hasMoreData = false;
+                    hasMoreData[0] = false;
                 } else {
-                    hasMoreData = true;
+                    hasMoreData[0] = true;
                 }
             }
             if (refreshing) {
@@ -247,14 +248,14 @@ public class InvestmentCategoryPagesAdapter extends PagerAdapter {
             secondHolder.noData.setVisibility(View.VISIBLE);
             secondHolder.listviewProject.setVisibility(View.INVISIBLE);
         } else {
-            if (hasMoreData) {
+            if (hasMoreData[1]) {
                 if (projects.isEmpty()) {
                     secondHolder.listviewProject.mFooterView.show();
                     secondHolder.listviewProject.mFooterView.noData();
-                    hasMoreData = false;
+                    hasMoreData[1] = false;
                 } else {
                     secondHolder.listviewProject.mFooterView.hide();
-                    hasMoreData = true;
+                    hasMoreData[1] = true;
                 }
             }
             if (refreshing) {
@@ -280,14 +281,14 @@ public class InvestmentCategoryPagesAdapter extends PagerAdapter {
             thirdHolder.noData.setVisibility(View.VISIBLE);
             thirdHolder.listviewProject.setVisibility(View.INVISIBLE);
         } else {
-            if (hasMoreData) {
+            if (hasMoreData[2]) {
                 if (projects.isEmpty()) {
                     thirdHolder.listviewProject.mFooterView.show();
                     thirdHolder.listviewProject.mFooterView.noData();
-                    hasMoreData = false;
+                    hasMoreData[2] = false;
                 } else {
                     thirdHolder.listviewProject.mFooterView.hide();
-                    hasMoreData = true;
+                    hasMoreData[2] = true;
                 }
             }
             if (refreshing) {
