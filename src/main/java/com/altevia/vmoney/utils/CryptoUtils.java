@@ -54,7 +54,7 @@ public class CryptoUtils {
         X509EncodedKeySpec kEncodedKeySpec = new X509EncodedKeySpec(kModulusText);
         KeyFactory kKeyFactory = KeyFactory.getInstance(RSA_ALGORITHM);
         PublicKey kPublicKey = kKeyFactory.generatePublic(kEncodedKeySpec);
-        Cipher kCipher = Cipher.getInstance(kKeyFactory.getAlgorithm());
+        Cipher kCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         kCipher.init(Cipher.ENCRYPT_MODE, kPublicKey);
         byte[] kResult = kCipher.doFinal(aText);
         BigInteger data = new BigInteger(1, kResult);
