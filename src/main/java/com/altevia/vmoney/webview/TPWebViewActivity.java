@@ -264,7 +264,7 @@ public class TPWebViewActivity extends BaseActicity implements View.OnClickListe
             urlBuffer.append(ApiEndpoints.webViewBaseUrl);
             urlBuffer.append("?jsonStr=");
             urlBuffer.append(Uri.encode(jsonObj.toString()));
-            CommonUtils.log(getClass(), "url = " + urlBuffer.toString());
+            CommonUtils.log(getClass(), "route = " + urlParam);
             tpWebview.loadUrl(urlBuffer.toString(), map);
             VCProgressDialog.show(this, "");
         }
