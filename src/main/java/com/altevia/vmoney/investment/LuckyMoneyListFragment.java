@@ -21,6 +21,10 @@ import java.util.ArrayList;
 public class LuckyMoneyListFragment extends Fragment {
     private ArrayList<LuckyMoneyQueryTicketsInfo> tickets;
 
+    /** The system re-creates the fragment through this constructor; it then shows its screen's list. */
+    public LuckyMoneyListFragment() {
+    }
+
     public LuckyMoneyListFragment(ArrayList<LuckyMoneyQueryTicketsInfo> tickets) {
         this.tickets = tickets;
     }
@@ -28,6 +32,9 @@ public class LuckyMoneyListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_use_lucky_money, container, false);
+        if (tickets == null) {
+            tickets = ((UseLuckMoneyActivity) getActivity()).luckyMoneyList;
+        }
         XListView list = (XListView) view.findViewById(R.id.xlv_my_invest_holding);
         list.setPullRefreshEnable(false);
         list.setPullLoadEnable(false);

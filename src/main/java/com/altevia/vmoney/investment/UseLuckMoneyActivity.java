@@ -71,7 +71,7 @@ public class UseLuckMoneyActivity extends FragmentActivity implements ViewPager.
     private Fragment luckyMoneyFragment,emptyFragment;   //用于适配vp中的fragment数据和UI
     private ArrayList<Fragment> fragments; //用于存放vp中的数据——即fragment
     private ViewPagerFragmentAdapter pagerAdapter;     //界面适配器
-    private ArrayList<LuckyMoneyQueryTicketsInfo> luckyMoneyList;       //从页面传过来的红包列表
+    ArrayList<LuckyMoneyQueryTicketsInfo> luckyMoneyList;       //从页面传过来的红包列表
 
 
     private int investmentAmount = 0;            //投资金额，从页面传过来;为0时红包不可使用

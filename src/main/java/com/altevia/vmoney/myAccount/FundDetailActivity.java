@@ -100,6 +100,13 @@ public class FundDetailActivity extends FragmentActivity implements
 		pagerAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(),
 				fragments);
 		viewPager.setAdapter(pagerAdapter);
+		// After a re-creation the pager shows the pages that the system restored, so the month
+		// change below goes to those.
+		pagerAdapter.startUpdate(viewPager);
+		tradingFragment = (Fragment) pagerAdapter.instantiateItem(viewPager, 0);
+		rechargeFragment = (Fragment) pagerAdapter.instantiateItem(viewPager, 1);
+		encashFragment = (Fragment) pagerAdapter.instantiateItem(viewPager, 2);
+		pagerAdapter.finishUpdate(viewPager);
 		viewPager.setCurrentItem(0);
 		selectTab(0);
 	}

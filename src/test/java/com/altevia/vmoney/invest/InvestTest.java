@@ -47,7 +47,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 
@@ -227,7 +229,9 @@ public class InvestTest {
         waitFor(() -> text(buy, R.id.tv_invest_packetName).equals("1个可用")); // the 1000-yuan rate-up ticket is not
         buy.findViewById(R.id.ll_investment_redpacket).performClick();
         Intent toPicker = nextStarted(buy);
-        UseLuckMoneyActivity pick = start(toPicker, UseLuckMoneyActivity.class);
+        ActivityController<UseLuckMoneyActivity> picker = Robolectric.buildActivity(UseLuckMoneyActivity.class, toPicker).setup();
+        picker.recreate(); // as after a rotation: the system re-creates the list fragment
+        UseLuckMoneyActivity pick = picker.get();
         ListView tickets = pick.findViewById(R.id.xlv_my_invest_holding);
         waitFor(() -> tickets.getAdapter() != null && tickets.getAdapter().getCount() == 2 + 2); // + header, footer
         tickets.performItemClick(null, 2, 0); // 802, rate-up, greyed below its 1000 threshold

@@ -224,6 +224,19 @@ public class MoneyTest {
         }
     }
 
+    @Test
+    public void aRecreatedFundDetailScreenStillListsTheChosenMonth() throws Exception {
+        MainActivity me = meTab("W13800000001");
+        me.findViewById(R.id.account_rl_fund_detail).performClick();
+        ActivityController<FundDetailActivity> screen = Robolectric.buildActivity(FundDetailActivity.class, TestSupport.nextStarted(me)).setup();
+        screen.recreate(); // as after a rotation: the system re-creates the tab fragments
+        FundDetailActivity f = screen.get();
+        long seedRecharge = State.l(server.state().find("records", "kind", "recharge"), "date");
+        pickMonth(f, State.date(seedRecharge, "yyyy-M"));
+        ListView recharges = list(f, RechargeDetailFragment.class);
+        TestSupport.waitFor(() -> rows(recharges) == 1);
+    }
+
     /** The title opens the year-month picker; choosing a month reloads every tab. */
     private static void pickMonth(FundDetailActivity f, String yearMonth) {
         f.findViewById(R.id.ll_titlebar_withsubhead_title_all).performClick();

@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.TestSupport;
+import com.altevia.vmoney.start.MainActivity;
 import com.altevia.vmoney.myAccount.MyInvestActivity;
 import com.altevia.vmoney.myAccount.MyInvestHoldingItemActivity;
 import com.altevia.vmoney.myAccount.MyInvestTransferActivity;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 /** My investments from the Me tab, a holding's detail, selling it. */
@@ -95,6 +97,17 @@ public class MyInvestTest {
         assertEquals("true", result.getStringExtra("operationResult"));
         assertEquals("转让申请成功", text(start(result, TransferResultActivity.class), R.id.tv_result));
         assertEquals(1, server.state().where("transfers", t -> t.get("invId").getAsLong() == 201).size());
+    }
+
+    @Test
+    public void aRecreatedMyInvestmentsScreenStillListsItsTabs() throws Exception {
+        MainActivity me = meTab("W13800000001").get();
+        me.findViewById(R.id.account_rl_my_invest).performClick();
+        ActivityController<MyInvestActivity> my = Robolectric.buildActivity(MyInvestActivity.class, TestSupport.nextStarted(me)).setup();
+        list(my.get(), MyInvestApplyFragment.class);
+        my.recreate(); // as after a rotation: the system re-creates the tab fragments
+        assertEquals(1, rows(list(my.get(), MyInvestApplyFragment.class)));
+        assertEquals(1, rows(list(my.get(), MyInvestHoldingFragment.class)));
     }
 
     @Test

@@ -43,8 +43,21 @@ public class FundDtlBaseFragment extends Fragment {
 
     protected String filterDate;
 
+    public FundDtlBaseFragment() {
+    }
+
+    /** The date is also kept in the arguments, which the system keeps when it re-creates the fragment. */
     public FundDtlBaseFragment(String filterDate) {
         this.filterDate = filterDate;
+        Bundle arguments = new Bundle();
+        arguments.putString("filterDate", filterDate);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        filterDate = getArguments().getString("filterDate");
     }
 
 

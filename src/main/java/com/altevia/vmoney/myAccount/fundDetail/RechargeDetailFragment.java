@@ -28,9 +28,13 @@ public class RechargeDetailFragment extends FundDtlBaseFragment {
 
 
     /**
-     * The date filter goes to the base class. The class lacks a no-argument constructor, which is
-     * why the ValidFragment lint check is suppressed.
+     * The date filter goes to the base class, which keeps it in the arguments. The ValidFragment
+     * lint check is suppressed for this constructor; the system re-creates the fragment through
+     * the empty one.
      */
+    public RechargeDetailFragment() {
+    }
+
     public RechargeDetailFragment(String date) {
         super(date);
     }

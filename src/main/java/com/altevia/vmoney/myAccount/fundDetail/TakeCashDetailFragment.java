@@ -27,9 +27,13 @@ public class TakeCashDetailFragment extends FundDtlBaseFragment {
     private FundDetailTakeCashDetailAdapter takeCashAdapter;
 
     /**
-     * The date filter goes to the base class. The class lacks a no-argument constructor, which is
-     * why the ValidFragment lint check is suppressed.
+     * The date filter goes to the base class, which keeps it in the arguments. The ValidFragment
+     * lint check is suppressed for this constructor; the system re-creates the fragment through
+     * the empty one.
      */
+    public TakeCashDetailFragment() {
+    }
+
     public TakeCashDetailFragment(String filterDate) {
         super(filterDate);
     }

@@ -60,8 +60,9 @@ public class HtzInvestRightFragment extends MyInvestBaseFragment {
     private int investStatus;
 
     /**
-     * This constructor leaves rightType, pageSize, investId and investStatus at 0. Only the
-     * four-argument constructor sets them, and nothing reads them from arguments.
+     * The system re-creates the fragment through this constructor; onCreateView then reads
+     * rightType, pageSize, investId and investStatus back from the arguments that the
+     * four-argument constructor keeps.
      */
     public HtzInvestRightFragment() {
 
@@ -73,6 +74,12 @@ public class HtzInvestRightFragment extends MyInvestBaseFragment {
         pageSize = pagesize;
         investId = investid;
         investStatus = investstatus;
+        Bundle arguments = new Bundle();
+        arguments.putInt("rightType", type);
+        arguments.putInt("pageSize", pagesize);
+        arguments.putLong("investId", investid);
+        arguments.putInt("investStatus", investstatus);
+        setArguments(arguments);
     }
 
     @Override
@@ -80,6 +87,10 @@ public class HtzInvestRightFragment extends MyInvestBaseFragment {
         rootView = inflater.inflate(R.layout.htz_investment_right, null);
         // This must run before initViews, which reads tvPeriods, tvStatus and tvCheck.
         ButterKnife.bind(this, rootView);
+        rightType = getArguments().getInt("rightType");
+        pageSize = getArguments().getInt("pageSize");
+        investId = getArguments().getLong("investId");
+        investStatus = getArguments().getInt("investStatus");
 
         initViews();
 

@@ -50,6 +50,13 @@ public class MyInvestBaseFragment extends Fragment {
     protected void initList() {
     }
 
+    /** marketCatalog as arguments, which the system keeps when it re-creates the fragment. */
+    protected static Bundle catalogArguments(int marketCatalog) {
+        Bundle arguments = new Bundle();
+        arguments.putInt("marketCatalog", marketCatalog);
+        return arguments;
+    }
+
     /** Hook of subclasses that inflate their own layout. */
     protected void initViews() {
     }

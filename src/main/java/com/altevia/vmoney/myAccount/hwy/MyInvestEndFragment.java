@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The lint check is suppressed because the only constructor takes marketCatalog rather than no
- * arguments.
+ * The lint check is suppressed for the marketCatalog constructor. It also keeps the value in the
+ * arguments, so the fragment that the system re-creates through the empty constructor reads it back.
  */
 @SuppressLint("ValidFragment")
 public class MyInvestEndFragment extends MyInvestBaseFragment {
@@ -44,8 +44,12 @@ public class MyInvestEndFragment extends MyInvestBaseFragment {
     private List<Integer> yearYieldRates=new ArrayList<>();
 
 
+    public MyInvestEndFragment() {
+    }
+
     public MyInvestEndFragment (int marketCatalog) {
         this.marketCatalog = marketCatalog;
+        setArguments(catalogArguments(marketCatalog));
     }
 
     public NewEndInfo getEndInfo() {
@@ -55,6 +59,7 @@ public class MyInvestEndFragment extends MyInvestBaseFragment {
     @Override
     protected void initList(){
         super.initList();
+        marketCatalog = getArguments().getInt("marketCatalog");
 
         items = new ArrayList<>();
         adapter = new MyInvestEndAdapter(context, items, marketCatalog);

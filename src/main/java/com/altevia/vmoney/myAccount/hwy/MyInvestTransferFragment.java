@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The lint check is suppressed because the only constructor takes marketCatalog rather than no
- * arguments.
+ * The lint check is suppressed for the marketCatalog constructor. It also keeps the value in the
+ * arguments, so the fragment that the system re-creates through the empty constructor reads it back.
  */
 @SuppressLint("ValidFragment")
 public class MyInvestTransferFragment extends MyInvestBaseFragment {
@@ -43,8 +43,12 @@ public class MyInvestTransferFragment extends MyInvestBaseFragment {
     private List<Integer> investmentDeadlines=new ArrayList<>();
     private List<Integer> yearYieldRates=new ArrayList<>();
 
+    public MyInvestTransferFragment() {
+    }
+
     public MyInvestTransferFragment(int marketCatalog) {
         this.marketCatalog = marketCatalog;
+        setArguments(catalogArguments(marketCatalog));
     }
 
     public NewHoldingInfo getHoldingInfo() {
@@ -54,6 +58,7 @@ public class MyInvestTransferFragment extends MyInvestBaseFragment {
     @Override
     protected void initList(){
         super.initList();
+        marketCatalog = getArguments().getInt("marketCatalog");
 
         items = new ArrayList<>();
         adapter = new MyInvestHoldingAdapter(context, items, marketCatalog);

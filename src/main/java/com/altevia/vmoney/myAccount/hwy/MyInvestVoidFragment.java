@@ -20,14 +20,22 @@ public class MyInvestVoidFragment extends Fragment {
     public TextView tvVoidShow;
     private String message;
 
+    public MyInvestVoidFragment() {
+    }
+
+    /** The message is also kept in the arguments, which the system keeps when it re-creates the fragment. */
     public MyInvestVoidFragment(String message) {
         this.message = message;
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.my_invest_void_fragment, container, false);
         ButterKnife.bind(this, view);
+        message = getArguments().getString("message");
         tvVoidShow.setText(message);
         return view;
     }

@@ -10,6 +10,9 @@ import com.altevia.vmoney.myAccount.hwy.MyInvestVoidFragment;
 @SuppressLint("ValidFragment")
 public class LuckyMoneyVoidFragment extends MyInvestVoidFragment {
 
+    public LuckyMoneyVoidFragment() {
+    }
+
     public LuckyMoneyVoidFragment(String message) {
         super(message);
     }
