@@ -14,7 +14,6 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.ImageRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.gson.Gson;
 import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.utils.CommonUtils;
 import com.altevia.vmoney.view.VCProgressDialog;
@@ -73,7 +72,8 @@ public class VolleyRequestHelper {
                 VCProgressDialog.show(context, null);
             }
 
-            CommonUtils.log(getClass(), "params = " + params);
+            // Only the address: the parameters can hold a password.
+            CommonUtils.log(getClass(), "url = " + url);
 
             request = requestQueue.add(new FormPostRequest(url,
                     params,
@@ -97,7 +97,8 @@ public class VolleyRequestHelper {
             }
             // The map becomes the JSON body. Keys with null values are not written.
             JSONObject json = new JSONObject(params);
-            CommonUtils.log(getClass(), "url = " + url + ",params = " + new Gson().toJson(json));
+            // Only the address: the body can hold a password.
+            CommonUtils.log(getClass(), "url = " + url);
             request = requestQueue.add(new JsonPostRequest(
                     url, json, new JsonResponseListener(callback, context), new ErrorResponseListener(callback)));
             request.setTag(context);

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -99,6 +100,7 @@ public class LoginAccessTest {
         click(register, R.id.register_btn_next);
         TPWebViewActivity custody = follow(register, TPWebViewActivity.class);
         loadPage(webView(custody));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("pass1234"))); // the password is in no log line: not the request's, not the page address's
         bridge(webView(custody)).registerSuccess();
         follow(custody, CreateGesturePasswordActivity.class);
         assertTrue(AppState.loggedIn);
