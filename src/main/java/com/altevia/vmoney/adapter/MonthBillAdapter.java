@@ -59,7 +59,7 @@ public class MonthBillAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        MonthBillInfo.DateListBean monthBillInfo = bills.get(position);
+        final MonthBillInfo.DateListBean monthBillInfo = bills.get(position);
         holder.textMonthBill.setText(monthBillInfo.getBillPeriod());
         // billUrl is relative, so the full address is the API base followed by it, for example
         // baseUrl + "/bill/5".
@@ -77,9 +77,13 @@ public class MonthBillAdapter extends BaseAdapter {
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 MobclickAgent.onEvent(context, "WD_ZDLB");
-                // The flag is hidden at once on the row, before the web page opens.
+                // The flag is hidden at once on the row, before the web page opens; only an unread bill
+                // is marked read and counted off.
                 finalHolder.imgMonthBillReadFlag.setVisibility(View.GONE);
-                AppState.unreadBillCount--;
+                if ("1".equals(monthBillInfo.isRead())) {
+                    monthBillInfo.setRead("0");
+                    AppState.unreadBillCount--;
+                }
                 Intent intent = new Intent(context, TPWebViewActivity.class);
                 // TYPE tells TPWebViewActivity which page mode to use, and URL carries the bill
                 // address built above.

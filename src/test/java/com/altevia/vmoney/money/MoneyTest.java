@@ -26,6 +26,7 @@ import android.widget.ListView;
 
 import com.altevia.vmoney.R;
 import com.altevia.vmoney.TestSupport;
+import com.altevia.vmoney.application.AppState;
 import com.altevia.vmoney.myAccount.ExtractCashActivity;
 import com.altevia.vmoney.myAccount.FundDetailActivity;
 import com.altevia.vmoney.myAccount.MonthBillActivity;
@@ -257,11 +258,17 @@ public class MoneyTest {
         assertEquals(View.VISIBLE, newest.findViewById(R.id.img_month_bill_read_flag).getVisibility());
         assertEquals(View.GONE, bills.getAdapter().getView(1, null, bills).findViewById(R.id.img_month_bill_read_flag).getVisibility());
 
+        int unread = AppState.unreadBillCount;
         newest.performClick();
         Intent page = TestSupport.nextStarted(b);
         assertEquals(1021, page.getIntExtra("TYPE", 0));
         String period = text(newest, R.id.text_month_bill);
         assertTrue(loadPage(webView(start(page, TPWebViewActivity.class))).contains(period + " 月账单"));
+        // opening it again, or a bill read already, leaves the count alone, and the re-bound row stays read
+        newest.performClick();
+        bills.getAdapter().getView(1, null, bills).performClick();
+        assertEquals(unread - 1, AppState.unreadBillCount);
+        assertEquals(View.GONE, bills.getAdapter().getView(0, null, bills).findViewById(R.id.img_month_bill_read_flag).getVisibility());
 
         MonthBillActivity again = open(me, R.id.account_rl_month_bill, MonthBillActivity.class);
         ListView reread = again.findViewById(R.id.month_bill_list);
