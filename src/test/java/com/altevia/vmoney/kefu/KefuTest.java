@@ -101,7 +101,11 @@ public class KefuTest {
 
     /** Logged in: message centre, a screenshot, the pop-up's "to kefu", the chat. */
     private ChatActivity chat() throws Exception {
-        Activity main = TestSupport.autoLogin("W13800000001").get();
+        return chat("W13800000001");
+    }
+
+    private ChatActivity chat(String user) throws Exception {
+        Activity main = TestSupport.autoLogin(user).get();
         main.findViewById(R.id.titlebar_layout_msg).performClick();
         Activity centre = Robolectric.buildActivity(ActivityNewsCenter.class, TestSupport.nextStarted(main)).setup().get();
 
@@ -117,7 +121,7 @@ public class KefuTest {
         assertEquals(com.altevia.vmoney.kefu.ui.LoginActivity.class.getName(), login.getComponent().getClassName());
         Activity kefuLogin = Robolectric.buildActivity(com.altevia.vmoney.kefu.ui.LoginActivity.class, login).setup().get();
         Intent next = TestSupport.nextStarted(kefuLogin);
-        assertEquals("w13800000001_an", EMChatManager.getInstance().getCurrentUser());
+        assertEquals(user.toLowerCase() + "_an", EMChatManager.getInstance().getCurrentUser());
         chat = Robolectric.buildActivity(ChatActivity.class, next).setup();
         return chat.get();
     }
@@ -132,6 +136,22 @@ public class KefuTest {
         assertEquals(1, list.getCount());
         assertEquals("我: 你好", list.getItemAtPosition(0));
         assertEquals("你好", EMChatManager.getInstance().getConversation("wjh").getAllMessages().get(0).getText());
+    }
+
+    @Test
+    public void repliesArrivingAfterTheChatClosedAreDropped() throws Exception {
+        ChatActivity chat = chat("W13800000002"); // a chat of its own, as the chat service outlives the test
+        ((TextView) chat.findViewById(R.id.kefu_input)).setText("你好");
+        chat.findViewById(R.id.kefu_send).performClick();
+        this.chat.pause().stop().destroy();
+        idle();
+        EMChatManager.getInstance().logout();
+        this.chat = Robolectric.buildActivity(ChatActivity.class).setup();
+        ((TextView) this.chat.get().findViewById(R.id.kefu_input)).setText("在吗");
+        this.chat.get().findViewById(R.id.kefu_send).performClick(); // fails: no longer logged in
+        this.chat.pause().stop().destroy();
+        this.chat = null;
+        idle();
     }
 
     @Test

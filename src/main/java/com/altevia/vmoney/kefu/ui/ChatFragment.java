@@ -76,14 +76,17 @@ public class ChatFragment extends Fragment {
     /** Sends content (headed by the product name when there is one) to the customer service. */
     public void sendMessage(String product, String content) {
         String text = product == null || product.length() == 0 ? content : "[" + product + "] " + content;
-        // The chat library calls back on its own thread, so the list and the toast are posted to the main one.
+        // The chat library calls back on its own thread, so the list and the toast are posted to the main one,
+        // and skipped if the screen has closed by then.
         EMChatManager.getInstance().sendMessage(EMMessage.createTxtSendMessage(text, toChatUsername), new EMCallBack() {
             @Override
             public void onSuccess() {
                 listView.post(new Runnable() {
                     @Override
                     public void run() {
-                        refresh();
+                        if (isAdded()) {
+                            refresh();
+                        }
                     }
                 });
             }
@@ -93,7 +96,9 @@ public class ChatFragment extends Fragment {
                 listView.post(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(getActivity(), getString(R.string.kefu_send_failed) + message, Toast.LENGTH_SHORT).show();
+                        if (isAdded()) {
+                            Toast.makeText(getActivity(), getString(R.string.kefu_send_failed) + message, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
             }
